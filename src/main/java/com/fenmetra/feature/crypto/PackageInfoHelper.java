@@ -1,0 +1,292 @@
+package com.fenmetra.feature.crypto;
+
+import support.android.util.AssetOpener;
+
+import android.content.Context;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.graphics.drawable.Drawable;
+
+import androidx.core._u317._u6e1u6e0u6e1u6e2;
+import androidx.core.graphics.drawable._u6e3u6e6u6e6u6e7;
+import androidx.versionedparcelable._u6dfu6e3u6dfu6e7u6e7;
+
+import com.fenmetra.common.util.PackageUtils;
+import com.fenmetra.core.ReflectUtils;
+import com.fenmetra.core.reflect.ReflectionUtils;
+import com.fenmetra.feature.TextUtil;
+import com.fenmetra.feature.download.IDownloadService;
+import com.fenmetra.feature.model.support.ConfigIndexSource;
+import com.fenmetra.feature.webview.ReflectHelper;
+import com.fenmetra.feature.webview.support.ApplicationInfoHelper;
+import com.fenmetra.BuildInfo;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import mirrorb.LongHelper;
+import mirrorb.android.accounts.CompatUtils;
+import mirrorb.android.app.job.ReflectionHelper;
+import mirrorb.android.content.res.ResourcesHelper;
+import mirrorb.android.graphics.drawable.DrawableReflectionHelper;
+import mirrorb.android.rms.resource.CompatHelper;
+import mirrorb.android.service.notification.NotificationHelper;
+import mirrorb.android.service.persistentdata.PersistentDataHelper;
+import mirrorb.android.telephony.SetAppender;
+import mirrorb.android.util.UtilHelper;
+import mirrorb.com.android.internal.telecom.TelecomHelper;
+import mirrorb.libcore.io.ClassGetter;
+import mirrorb.oem.ClassReflector;
+
+import org.lsposed.hiddenapibypass.library._u6dfu6e5u6e6u6e2u6e5;
+
+/**
+ * Static lookups over PackageManager, for installed packages by name or for archive files by path.
+ * Failures mostly turn into null, 0, an empty list or a default string rather than an exception.
+ */
+public class PackageInfoHelper {
+    public static String getAppName(Context context, String str) {
+        PackageManager packageManager = AssetOpener.getPackageManager(context);
+        PackageInfo packageInfo = ConfigIndexSource.getPackageInfo(packageManager, str, PackageManager.GET_ACTIVITIES);
+        if (packageInfo != null) {
+            ApplicationInfo applicationInfo = ApplicationInfoHelper.getApplicationInfo(packageInfo);
+            // The package info here is read from the file at str, not from an installed package,
+            // so both source paths are pointed at that file so the label can be resolved from it.
+            applicationInfo.sourceDir = str;
+            applicationInfo.publicSourceDir = str;
+            return _u6dfu6e5u6e6u6e2u6e5._ۡ۠ۦۤ(applicationInfo);
+        }
+        return null;
+    }
+
+    public static Drawable getAppIcon(Context context, String str) {
+        PackageManager packageManager = AssetOpener.getPackageManager(context);
+        PackageInfo packageInfo = ConfigIndexSource.getPackageInfo(packageManager, str, PackageManager.GET_ACTIVITIES);
+        if (packageInfo != null) {
+            ApplicationInfo applicationInfo = ApplicationInfoHelper.getApplicationInfo(packageInfo);
+            // Same as in getAppName: without the file path in both fields the icon cannot be read
+            // from the archive.
+            applicationInfo.sourceDir = str;
+            applicationInfo.publicSourceDir = str;
+            // Icon decoding can run out of memory on large images, so that case is logged and
+            // yields null instead of crashing the caller.
+            try {
+                return ConfigIndexSource.loadIcon(applicationInfo, packageManager);
+            } catch (OutOfMemoryError e) {
+                DrawableReflectionHelper.logThrowable(e);
+                CompatUtils.logInfo(ResourcesHelper.getTag());
+                return null;
+            }
+        }
+        return null;
+    }
+
+    public static String getPackageDetails(Context context) {
+        String str;
+        PackageManager packageManager = AssetOpener.getPackageManager(context);
+        try {
+            String packageName = PersistentDataHelper.getPackageName(context);
+            PackageInfo packageInfo = ResourcesHelper.getPackageInfo(packageManager, packageName, PackageManager.GET_ACTIVITIES);
+            StringBuilder sb = new StringBuilder();
+            // The pieces are appended in a fixed order, and the result depends on it. Reordering
+            // them changes the string returned.
+            ClassReflector.append(sb, LongHelper.toText(packageInfo));
+            ClassReflector.append(sb, CompatUtils.logInfo(ReflectionHelper.getSystemInfo()));
+            CompatHelper.append(sb, ReflectHelper.getVersionCode(packageInfo));
+            ClassReflector.append(sb, CompatUtils.logInfo(UtilHelper.getSuffix()));
+            str = _u6dfu6e3u6dfu6e7u6e7._۟۟ۤۥۡ(sb);
+        } catch (PackageManager.NameNotFoundException e) {
+            ReflectHelper.logException(e);
+            // Falls back to a default string when the current package cannot be found.
+            str = SetAppender.getDefault();
+        }
+        return str;
+    }
+
+    public static List<String> getActivityNames(Context context, String str) {
+        ArrayList<String> arrayList = new ArrayList<>();
+        ActivityInfo[] activityInfoArr;
+        int length;
+        try {
+            PackageManager packageManager = AssetOpener.getPackageManager(context);
+            // A null activity array fails on .length and is caught here, so the caller gets an
+            // empty list.
+            activityInfoArr = IDownloadService.getActivities(
+                    ConfigIndexSource.getPackageInfo(packageManager, str, PackageManager.GET_ACTIVITIES));
+            length = activityInfoArr.length;
+        } catch (Throwable th) {
+            ReflectionUtils.logError(th);
+            return arrayList;
+        }
+        // A failure partway through the loop keeps the names already added, so the list may be
+        // partial.
+        try {
+            for (int i = 0; i < length; i++) {
+                UtilHelper.addItem(arrayList, _u6e3u6e6u6e6u6e7.ۥۦۥۧ(activityInfoArr[i]));
+            }
+        } catch (Throwable th) {
+            ReflectionUtils.logError(th);
+        }
+        return arrayList;
+    }
+
+    public static String getCurrentAppDescription(Context context) {
+        PackageManager packageManager = AssetOpener.getPackageManager(context);
+        try {
+            String packageName = PersistentDataHelper.getPackageName(context);
+            PackageInfo packageInfo = ResourcesHelper.getPackageInfo(packageManager, packageName, PackageManager.GET_ACTIVITIES);
+            if (packageInfo != null) {
+                ApplicationInfo applicationInfo = ApplicationInfoHelper.getApplicationInfo(packageInfo);
+                try {
+                    return _u6dfu6e5u6e6u6e2u6e5._ۡۦۤۤ(_u6e1u6e0u6e1u6e2._ۣ۟ۤ۠ۨ(applicationInfo, packageManager));
+                } catch (OutOfMemoryError e) {
+                    CompatUtils.logInfo(ResourcesHelper.getTag());
+                    DrawableReflectionHelper.logThrowable(e);
+                    return null;
+                }
+            }
+            return null;
+        } catch (PackageManager.NameNotFoundException e2) {
+            ReflectHelper.logException(e2);
+            return null;
+        }
+    }
+
+    public static List<String> getPackageNames(Context context) {
+        ArrayList<String> arrayList = new ArrayList<>();
+        try {
+            PackageManager packageManager = AssetOpener.getPackageManager(context);
+            String packageName = PersistentDataHelper.getPackageName(context);
+            // The list is filled from info fetched with GET_PERMISSIONS. Any failure is logged and
+            // leaves whatever was added so far, usually an empty list.
+            TelecomHelper.addAll(arrayList,
+                    BuildInfo.asList(ReflectUtils.getPermissions(ResourcesHelper.getPackageInfo(packageManager, packageName,
+                    PackageManager.GET_PERMISSIONS))));
+        } catch (Throwable th) {
+            ReflectionUtils.logError(th);
+        }
+        return arrayList;
+    }
+
+    public static int getArchiveVersionCode(Context context, File file) {
+        PackageManager packageManager = AssetOpener.getPackageManager(context);
+        String path = LongHelper.getPath(file);
+        PackageInfo packageInfo = ConfigIndexSource.getPackageInfo(packageManager, path, PackageManager.GET_ACTIVITIES);
+        return ReflectHelper.getVersionCode(packageInfo);
+    }
+
+    public static int getArchiveSignatureHash(Context context, String str) {
+        int i = 0;
+        try {
+            PackageManager packageManager = AssetOpener.getPackageManager(context);
+            // Only the first signature is hashed, and any further signers are ignored. A hash that
+            // happens to be 0 cannot be told apart from the failure value.
+            i = CompatUtils.hashCodeOf(PackageUtils.getSignatures(ConfigIndexSource.getPackageInfo(packageManager, str,
+                    PackageManager.GET_SIGNATURES))[0]);
+        } catch (Exception e) {
+            // An unreadable or unsigned archive yields 0.
+        }
+        return i;
+    }
+
+    public static boolean isValidName(String str) {
+        if (ClassGetter.isEmpty(str)) {
+            return PackageUtils.lengthOf(str) > 21;
+        }
+        return false;
+    }
+
+    public static int getSignatureHash(Context context, String str) {
+        int i;
+        try {
+            PackageManager packageManager = AssetOpener.getPackageManager(context);
+            // Only NameNotFoundException is caught, so unlike getArchiveSignatureHash, an empty
+            // signature array or other failure propagates to the caller.
+            i = CompatUtils.hashCodeOf(PackageUtils.getSignatures(ResourcesHelper.getPackageInfo(packageManager, str,
+                    PackageManager.GET_SIGNATURES))[0]);
+        } catch (PackageManager.NameNotFoundException e) {
+            ReflectHelper.logException(e);
+            i = 0;
+        }
+        return i;
+    }
+
+    public static boolean isInstalled(Context context, String str) {
+        // A null context or empty name returns false without querying PackageManager.
+        if (context != null) {
+            if (TextUtil.isEmpty(str)) {
+                return false;
+            }
+            PackageInfo packageInfo;
+            try {
+                PackageManager packageManager = AssetOpener.getPackageManager(context);
+                packageInfo = ResourcesHelper.getPackageInfo(packageManager, str, 16384);
+            } catch (PackageManager.NameNotFoundException e) {
+                // A missing package is reported as not installed rather than thrown.
+                packageInfo = null;
+            }
+            return packageInfo != null;
+        }
+        return false;
+    }
+
+    public static int getCurrentVersionCode(Context context) {
+        return NotificationHelper.getVersion(context, PersistentDataHelper.getPackageName(context));
+    }
+
+    public static Drawable getCurrentAppIcon(Context context) {
+        PackageManager packageManager = AssetOpener.getPackageManager(context);
+        try {
+            String packageName = PersistentDataHelper.getPackageName(context);
+            PackageInfo packageInfo = ResourcesHelper.getPackageInfo(packageManager, packageName, PackageManager.GET_ACTIVITIES);
+            // Unlike getAppIcon, source paths are left as PackageManager reported them, because
+            // this package is installed.
+            if (packageInfo != null) {
+                ApplicationInfo applicationInfo = ApplicationInfoHelper.getApplicationInfo(packageInfo);
+                try {
+                    return ConfigIndexSource.loadIcon(applicationInfo, packageManager);
+                } catch (OutOfMemoryError e) {
+                    CompatUtils.logInfo(ResourcesHelper.getTag());
+                    DrawableReflectionHelper.logThrowable(e);
+                    return null;
+                }
+            }
+            return null;
+        } catch (PackageManager.NameNotFoundException e) {
+            ReflectHelper.logException(e);
+            return null;
+        }
+    }
+
+    public static int getVersionCode(Context context, String str) {
+        PackageManager packageManager = AssetOpener.getPackageManager(context);
+        int i;
+        try {
+            // A missing package yields 0, the same value callers would see for a version code of
+            // 0.
+            i = ReflectHelper.getVersionCode(ResourcesHelper.getPackageInfo(packageManager, str, PackageManager.GET_ACTIVITIES));
+        } catch (PackageManager.NameNotFoundException e) {
+            ReflectHelper.logException(e);
+            i = 0;
+        }
+        return i;
+    }
+
+    public static String getPackageSummary(Context context) {
+        PackageManager packageManager = AssetOpener.getPackageManager(context);
+        String str;
+        try {
+            String packageName = PersistentDataHelper.getPackageName(context);
+            str = LongHelper.toText(ResourcesHelper.getPackageInfo(packageManager, packageName, PackageManager.GET_ACTIVITIES));
+        } catch (PackageManager.NameNotFoundException e) {
+            ReflectHelper.logException(e);
+            // Falls back to the same default string as getPackageDetails when the current package
+            // cannot be found.
+            str = SetAppender.getDefault();
+        }
+        return str;
+    }
+}
