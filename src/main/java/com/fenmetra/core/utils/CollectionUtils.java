@@ -1056,7 +1056,7 @@ public class CollectionUtils {
         count = ReflectiveCalls.size(items);
         for (i = 0; i < count; i++) {
             if (!NotificationHelper.test(matcher, SetAppender.get(items, i))) {
-                return _u6dfu6e1u6dfu6e0u6e7._۟ۦۡۡ(count, items);
+                return _u6dfu6e1u6dfu6e0u6e7._۟ۦۡۡ(i, items);
             }
         }
 

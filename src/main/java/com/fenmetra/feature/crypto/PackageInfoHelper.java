@@ -193,7 +193,7 @@ public class PackageInfoHelper {
     }
 
     public static boolean isValidName(String str) {
-        if (ClassGetter.isEmpty(str)) {
+        if (!ClassGetter.isEmpty(str)) {
             return PackageUtils.lengthOf(str) > 21;
         }
         return false;

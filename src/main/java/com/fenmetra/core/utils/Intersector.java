@@ -1,0 +1,7 @@
+package com.fenmetra.core.utils;
+
+/**
+ * Matches equal values, as ValueEquality does.
+ */
+public class Intersector extends ValueEquality {
+}

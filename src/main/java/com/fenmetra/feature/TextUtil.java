@@ -1,0 +1,9 @@
+package com.fenmetra.feature;
+
+import android.text.TextUtils;
+
+public class TextUtil {
+    public static boolean isEmpty(CharSequence text) {
+        return TextUtils.isEmpty(text);
+    }
+}

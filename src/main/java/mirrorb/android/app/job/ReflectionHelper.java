@@ -1,0 +1,8 @@
+package mirrorb.android.app.job;
+
+public class ReflectionHelper {
+    // Hidden string: stays empty.
+    public static String getSystemInfo() {
+        return "";
+    }
+}

@@ -1,0 +1,9 @@
+package mirrorb.android.hardware.fingerprint;
+
+import com.fenmetra.core.utils.CollectionUtils;
+
+public class TextMeasure {
+    public static int measure(CharSequence text) {
+        return CollectionUtils.safeLength(text);
+    }
+}
