@@ -1,7 +1,7 @@
 package com.fenmetra.feature.ann;
 
 /**
- * Marks a class whose code is to be compiled to native code.
+ * A marker on ActionPanel and ProcessProbe; nothing reads it at run time.
  */
 public @interface Dex2C {
 }
