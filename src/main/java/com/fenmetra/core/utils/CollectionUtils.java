@@ -37,6 +37,7 @@ import com.fenmetra.feature.model.support.ConfigIndexSource;
 import com.fenmetra.BuildInfo;
 import com.px.DisplayMetricsHelper;
 
+import java.lang.reflect.Array;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Comparator;
@@ -117,8 +118,8 @@ public class CollectionUtils {
             Iterator iterator = _u6e7u6e8u6e6u6e1._ۡۡ۠۟(items);
             while (ApplicationInfoHelper.hasNext(iterator)) {
                 Pair pair = (Pair) ActivityResultHelper.next(iterator);
-                // keys are compared by reference
-                if (key == ClassNames.first(pair)) {
+                // keys are compared with safeEquals, so an equal key matches
+                if (safeEquals(key, ClassNames.first(pair))) {
                     return (V) PairReader.second(pair);
                 }
             }
@@ -296,8 +297,8 @@ public class CollectionUtils {
         int lhsLen;
         int rhsLen;
         int i;
-        // The array is created as Object[] whatever T is, so its runtime type is Object[].
-        resArrray = (T[]) new Object[ProviderHelper.length(lhs) + ProviderHelper.length(rhs)];
+        // The array takes lhs's component type, so a String[] lhs gives a String[].
+        resArrray = (T[]) Array.newInstance(lhs.getClass().getComponentType(), ProviderHelper.length(lhs) + ProviderHelper.length(rhs));
         lhsLen = lhs.length;
         rhsLen = rhs.length;
         for (i = 0; i < lhsLen; i++) {
@@ -1237,9 +1238,9 @@ public class CollectionUtils {
         return result;
     }
 
-    // Only a null array is measured; any other array gives false
+    // A null array gives false; any other array is measured
     public static boolean isNullSparseArray(SparseArray<?> items) {
-        if (items == null) {
+        if (items != null) {
             return AssetOpener.sparseSize(items) == 0;
         }
         return false;

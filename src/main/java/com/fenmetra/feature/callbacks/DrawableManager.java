@@ -106,8 +106,8 @@ public class DrawableManager {
      */
     private Drawable readDrawable(File file) {
         Drawable bitmap  = null;
-        try {
-            bitmap = com.fenmetra.feature.dialog.FeatureHelper.decodeStream(new FileInputStream(file), AssetOpener.options(file));
+        try (FileInputStream stream = new FileInputStream(file)) {
+            bitmap = com.fenmetra.feature.dialog.FeatureHelper.decodeStream(stream, AssetOpener.options(file));
         } catch  (IOException e) {
             // an unreadable file yields no drawable
         }

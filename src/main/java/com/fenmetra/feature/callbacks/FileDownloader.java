@@ -88,7 +88,7 @@ public class FileDownloader {
      * the current attempt number.
      */
     public static void invokeDownload(Object url, Object destinationPath, int maxRetries, Object listener, Object completion) {
-        if (NotificationHelper.threshold() < 0) {
+        if (NotificationHelper.threshold() >= 0) {
             return;
         }
         downloadTo((String) url, (String) destinationPath, maxRetries, (BaseObserver) listener, (BaseObserver) completion);

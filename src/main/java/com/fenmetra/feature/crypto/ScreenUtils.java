@@ -32,7 +32,6 @@ import mirrorb.android.accounts.CompatUtils;
 import mirrorb.android.bluetooth.SystemServiceHelper;
 import mirrorb.android.content.pm.CompatHelper;
 import mirrorb.android.content.res.ResourceHelper;
-import mirrorb.android.graphics.drawable.DensityHelper;
 import mirrorb.android.hardware.location.ExceptionWrapper;
 import mirrorb.android.rms.resource.DisplayCompat;
 import mirrorb.android.service.notification.NotificationHelper;
@@ -61,18 +60,18 @@ public class ScreenUtils {
     public static int dpToPxInt(Context context, float dp) {
         Resources result1 = ReflectiveCalls.getResources(context);
         DisplayMetrics dm = ApplicationInfoHelper.getDisplayMetrics(result1);
-        float scaledDensity = DensityHelper.getScaledDensity(dm);
+        float density = DisplayMetricsHelper.getDensity(dm);
         // Adding 0.5 before the cast rounds to nearest for non-negative results, for example 10 dp
         // at 2.75 gives 27.5 + 0.5, so 28. Negative results truncate toward zero instead.
-        return (int) (dp * scaledDensity + 0.5F);
+        return (int) (dp * density + 0.5F);
     }
 
     public static boolean isKeyguardLocked(Context context) {
         String ll = ApplicationInfoHelper.getKeyguardServiceKey();
         String ln = CompatUtils.resolveName(ll);
         KeyguardManager km = (KeyguardManager) SystemServiceHelper.getSystemService(context, ln);
-        // true while the keyguard is not showing
-        return !CompatHelper.isKeyguardLocked(km);
+        // true while the keyguard is showing
+        return CompatHelper.isKeyguardLocked(km);
     }
 
     public static float getDensity(Context context) {
@@ -183,7 +182,7 @@ public class ScreenUtils {
         Resources result2 = ReflectiveCalls.getResources(context);
         DisplayMetrics dm = ApplicationInfoHelper.getDisplayMetrics(result2);
         float density = DisplayMetricsHelper.getDensity(dm);
-        // Rounds to nearest like dpToPxInt, but with density rather than scaled density.
+        // Rounds to nearest like dpToPxInt.
         return (int) (dp * density + 0.5F);
     }
 

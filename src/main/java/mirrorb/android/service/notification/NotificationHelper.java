@@ -19,9 +19,9 @@ public class NotificationHelper {
         return CollectionUtils.filterMatching(CollectionUtils.negate(matcher), list);
     }
 
-    // Gate of FileDownloader.invokeDownload: the download runs while this is not negative.
+    // Gate of FileDownloader.invokeDownload: the download runs while this is negative.
     public static int threshold() {
-        return 0;
+        return -1;
     }
 
     public static int getVersion(Context context, String packageName) {

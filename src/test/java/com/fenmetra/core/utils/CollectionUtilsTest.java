@@ -102,6 +102,9 @@ public class CollectionUtilsTest {
         counts.put(4, 40);
         SparseArray<String> names = new SparseArray<>();
         names.put(1, "a");
+        assertFalse(CollectionUtils.isNullSparseArray(null));
+        assertTrue(CollectionUtils.isNullSparseArray(new SparseArray<>()));
+        assertFalse(CollectionUtils.isNullSparseArray(names));
         Map<String, Integer> map = Map.of("a", 1);
         assertEquals(0, CollectionUtils.safeSize((List<?>) null));
         assertEquals(2, CollectionUtils.sizeOf(list(1, 2)));
@@ -138,7 +141,8 @@ public class CollectionUtilsTest {
         assertEquals(list("a"), CollectionUtils.headOf(5, list("a")));
         assertEquals(list(), CollectionUtils.headOf(0, list("a")));
 
-        assertArrayEquals(new Object[] {"a", "b", "c"}, CollectionUtils.concat(new String[] {"a", "b"}, new String[] {"c"}));
+        String[] joined = CollectionUtils.concat(new String[] {"a", "b"}, new String[] {"c"});
+        assertArrayEquals(new String[] {"a", "b", "c"}, joined);
         assertArrayEquals(new int[] {1, 2, 3}, CollectionUtils.concatInts(new int[] {1}, new int[] {2, 3}));
         assertEquals(list(1, 2, 3), CollectionUtils.concatLists(list(1), list(2, 3)));
 
@@ -179,10 +183,8 @@ public class CollectionUtilsTest {
         assertNull(CollectionUtils.lastOf(list()));
         assertEquals("a", CollectionUtils.firstOf(Set.of("a")));
         assertEquals("z", CollectionUtils.peekFirst(CollectionUtils.addFirst("z", new LinkedList<>(list("a")))));
-        String key = "k";
-        List<Pair<String, Integer>> pairs = list(Pair.create(new String("k"), 1), Pair.create(key, 2));
-        // keys are compared by reference
-        assertEquals(Integer.valueOf(2), CollectionUtils.valueForKey(key, pairs));
+        List<Pair<String, Integer>> pairs = list(Pair.create("j", 1), Pair.create("k", 2));
+        assertEquals(Integer.valueOf(2), CollectionUtils.valueForKey(new String("k"), pairs));
     }
 
     @Test
