@@ -11,16 +11,16 @@ package com.fenmetra.core.utils;
 
 import support.support.support.AssetOpener;
 
-import android.location._u6dfu6e1u6dfu6e0u6e7;
-import android.net.wifi._u6e7u6e8u6e6u6e1;
+import android.location.CommonCalls;
+import android.net.wifi.IteratorCalls;
 import android.util.Pair;
 import android.util.SparseArray;
 import android.util.SparseIntArray;
 
-import androidx.core._u317._u6e1u6e0u6e1u6e2;
-import androidx.core.graphics.drawable._u6e3u6e6u6e6u6e7;
-import androidx.versionedparcelable._u6dfu6e1u6e5u6e4;
-import androidx.versionedparcelable._u6dfu6e3u6dfu6e7u6e7;
+import androidx.core._u317.LabelCalls;
+import androidx.core.graphics.drawable.EntryCalls;
+import androidx.versionedparcelable.CollectionSize;
+import androidx.versionedparcelable.ListSearch;
 
 import com.fenmetra.support.support.CollectionCalls;
 import com.fenmetra.core.support.CompactKeys;
@@ -71,8 +71,8 @@ import mirrorb.com.android.internal.telecom.CollectionHelper;
 import mirrorb.libcore.io.ClassGetter;
 import mirrorb.oem.ClassReflector;
 
-import org.lsposed.hiddenapibypass.library._u6dfu6e3u6e6u6e5u6e5;
-import org.lsposed.hiddenapibypass.library._u6dfu6e5u6e6u6e2u6e5;
+import org.lsposed.hiddenapibypass.library.RuntimeCalls;
+import org.lsposed.hiddenapibypass.library.ViewCalls;
 
 public class CollectionUtils {
 
@@ -115,7 +115,7 @@ public class CollectionUtils {
      */
     public static <K, V> V valueForKey(K key, List<Pair<K, V>> items) {
         if (!ActivityResultHelper.isEmpty(items)) {
-            Iterator iterator = _u6e7u6e8u6e6u6e1._ۡۡ۠۟(items);
+            Iterator iterator = IteratorCalls.iterator(items);
             while (ApplicationInfoHelper.hasNext(iterator)) {
                 Pair pair = (Pair) ActivityResultHelper.next(iterator);
                 // keys are compared with safeEquals, so an equal key matches
@@ -175,7 +175,7 @@ public class CollectionUtils {
         Iterator iterator;
 
         result = HiddenApiBridge.copyOf(items0);
-        iterator = _u6e7u6e8u6e6u6e1._ۡۡ۠۟(items1);
+        iterator = IteratorCalls.iterator(items1);
         while (ApplicationInfoHelper.hasNext(iterator)) {
             result = BackupReflectionHelper.update(matcher, result, ActivityResultHelper.next(iterator));
         }
@@ -330,7 +330,7 @@ public class CollectionUtils {
         Iterator iterator;
 
         result = 0;
-        iterator = _u6e7u6e8u6e6u6e1._ۡۡ۠۟(items);
+        iterator = IteratorCalls.iterator(items);
         while (ApplicationInfoHelper.hasNext(iterator)) {
             result += BuildInfo.unboxInt((Integer) ActivityResultHelper.next(iterator));
         }
@@ -394,7 +394,7 @@ public class CollectionUtils {
         Iterator iterator;
 
         result = new ArrayList<E>();
-        iterator = _u6e7u6e8u6e6u6e1._ۡۡ۠۟(items);
+        iterator = IteratorCalls.iterator(items);
         while (ApplicationInfoHelper.hasNext(iterator)) {
             Object i = ActivityResultHelper.next(iterator);
             if (NotificationHelper.test(matcher, i)) {
@@ -471,7 +471,7 @@ public class CollectionUtils {
         Iterator iterator;
 
         result = 0;
-        iterator = _u6e7u6e8u6e6u6e1._ۡۡ۠۟(items);
+        iterator = IteratorCalls.iterator(items);
         while (ApplicationInfoHelper.hasNext(iterator)) {
             result += ValueReader.unboxLong((Long) ActivityResultHelper.next(iterator));
         }
@@ -549,7 +549,7 @@ public class CollectionUtils {
 
         result = null;
         if (!ActivityResultHelper.isEmpty(items)) {
-            Iterator iterator = _u6e7u6e8u6e6u6e1._ۡۡ۠۟(items);
+            Iterator iterator = IteratorCalls.iterator(items);
             while (ApplicationInfoHelper.hasNext(iterator)) {
                 Object i = ActivityResultHelper.next(iterator);
                 if (NotificationHelper.test(matcher, i)) {
@@ -568,7 +568,7 @@ public class CollectionUtils {
      * helper's result is returned as E.
      */
     public static <E> E findEqual(E value, List<E> items) {
-        return (E) _u6dfu6e3u6dfu6e7u6e7.ۥۡۤۡ(new EqualsMatcher(value), items);
+        return (E) ListSearch.findFirst(new EqualsMatcher(value), items);
     }
 
     /**
@@ -660,12 +660,12 @@ public class CollectionUtils {
 
         result = new ArrayList<E>();
         if (!ActivityResultHelper.isEmpty(items)) {
-            Iterator iterator = _u6e7u6e8u6e6u6e1._ۡۡ۠۟(items);
+            Iterator iterator = IteratorCalls.iterator(items);
             while (ApplicationInfoHelper.hasNext(iterator)) {
                 Object i;
 
                 i = ActivityResultHelper.next(iterator);
-                if (_u6dfu6e3u6dfu6e7u6e7.ۥۡۤۡ(new BoundMatcher(mapper, i), result) == null) {
+                if (ListSearch.findFirst(new BoundMatcher(mapper, i), result) == null) {
                     ArrayHelper.add(result, i);
                 }
             }
@@ -686,8 +686,8 @@ public class CollectionUtils {
         i = 0;
         count = ReflectiveCalls.size(items);
         while (i < count) {
-            if (_u6e7u6e8u6e6u6e1._۟۟ۦۣۦ(mapper, SetAppender.get(items, i), other)) {
-                _u6dfu6e1u6dfu6e0u6e7._۟۠ۡ۠ۦ(items, i);
+            if (IteratorCalls.matches(mapper, SetAppender.get(items, i), other)) {
+                CommonCalls.removeAt(items, i);
 
                 break;
             }
@@ -709,7 +709,7 @@ public class CollectionUtils {
         if (!ActivityResultHelper.isEmpty(items)) {
             // Example: items [a], other [a2, b], and the mapper links a and a2: a2 finds a, b
             // finds nothing, so items becomes [a, b].
-            Iterator otherIterator = _u6e7u6e8u6e6u6e1._ۡۡ۠۟(result);
+            Iterator otherIterator = IteratorCalls.iterator(result);
             while (ApplicationInfoHelper.hasNext(otherIterator)) {
                 Object oth = ActivityResultHelper.next(otherIterator);
                 boolean found;
@@ -719,9 +719,9 @@ public class CollectionUtils {
 
                 // The inner scan also covers entries added earlier in this loop, so alike entries
                 // inside other are added only once.
-                iterator = _u6e7u6e8u6e6u6e1._ۡۡ۠۟(items);
+                iterator = IteratorCalls.iterator(items);
                 while (ApplicationInfoHelper.hasNext(iterator)) {
-                    if (_u6e7u6e8u6e6u6e1._۟۟ۦۣۦ(mapper, ActivityResultHelper.next(iterator), oth)) {
+                    if (IteratorCalls.matches(mapper, ActivityResultHelper.next(iterator), oth)) {
                         found = true;
                         break;
                     }
@@ -747,7 +747,7 @@ public class CollectionUtils {
         Iterator iterator;
 
         result = new ArrayList<B>();
-        iterator = _u6e7u6e8u6e6u6e1._ۡۡ۠۟(BuildInfo.copyList(items));
+        iterator = IteratorCalls.iterator(BuildInfo.copyList(items));
         while (ApplicationInfoHelper.hasNext(iterator)) {
             ArrayHelper.add(result, ReflectUtils.apply(f, ActivityResultHelper.next(iterator)));
         }
@@ -814,8 +814,8 @@ public class CollectionUtils {
 
         zipped = new ArrayList<Pair<A, B>>();
         if (!ActivityResultHelper.isEmpty(a) && !ActivityResultHelper.isEmpty(b)) {
-            aIter = _u6e7u6e8u6e6u6e1._ۡۡ۠۟(a);
-            bIter = _u6e7u6e8u6e6u6e1._ۡۡ۠۟(b);
+            aIter = IteratorCalls.iterator(a);
+            bIter = IteratorCalls.iterator(b);
             while (true) {
                 if (ApplicationInfoHelper.hasNext(aIter)) {
                     if (ApplicationInfoHelper.hasNext(bIter)) {
@@ -847,7 +847,7 @@ public class CollectionUtils {
             // the entry set's iteration order. Example: count 2 over three entries puts the first
             // two and skips the third. A count of zero or less gives an empty map.
             if (count > 0) {
-                ReflectiveCalls.put(result, _u6dfu6e3u6e6u6e5u6e5._۟ۢۥ۟ۢ(entry), _u6e3u6e6u6e6u6e7._۟ۧ۟۠(entry));
+                ReflectiveCalls.put(result, RuntimeCalls.getKey(entry), EntryCalls.getValue(entry));
             }
             count--;
         }
@@ -1027,7 +1027,7 @@ public class CollectionUtils {
 
         result = null;
         if (!ActivityResultHelper.isEmpty(items)) {
-            result = (E) SetAppender.get(items, _u6dfu6e3u6dfu6e7u6e7._۟ۥ۟ۧۧ(items));
+            result = (E) SetAppender.get(items, ListSearch.lastIndexOf(items));
         }
 
         return result;
@@ -1057,11 +1057,11 @@ public class CollectionUtils {
         count = ReflectiveCalls.size(items);
         for (i = 0; i < count; i++) {
             if (!NotificationHelper.test(matcher, SetAppender.get(items, i))) {
-                return _u6dfu6e1u6dfu6e0u6e7._۟ۦۡۡ(i, items);
+                return CommonCalls.dropFirst(i, items);
             }
         }
 
-        return _u6dfu6e1u6dfu6e0u6e7._۟ۦۡۡ(count, items);
+        return CommonCalls.dropFirst(count, items);
     }
 
     /**
@@ -1115,9 +1115,9 @@ public class CollectionUtils {
             Iterator iterator;
 
             result = new ArrayList<Long>();
-            iterator = _u6e7u6e8u6e6u6e1._ۡۡ۠۟(items);
+            iterator = IteratorCalls.iterator(items);
             while (ApplicationInfoHelper.hasNext(iterator)) {
-                ArrayHelper.add(result, _u6e1u6e0u6e1u6e2.ۥۣۦۣ(CompatUtils.intToLong((Integer) ActivityResultHelper.next(iterator))));
+                ArrayHelper.add(result, LabelCalls.boxLong(CompatUtils.intToLong((Integer) ActivityResultHelper.next(iterator))));
             }
 
         }
@@ -1230,7 +1230,7 @@ public class CollectionUtils {
         result = new ArrayList<Long>();
         if (!ArrayHelper.isEmpty(items)) {
             for (int i = 0; i < items.length; i++) {
-                ArrayHelper.add(result, _u6e1u6e0u6e1u6e2.ۥۣۦۣ(items[i]));
+                ArrayHelper.add(result, LabelCalls.boxLong(items[i]));
             }
 
         }
@@ -1269,7 +1269,7 @@ public class CollectionUtils {
 
         result = 0;
         if (items != null) {
-            result = _u6dfu6e1u6e5u6e4._۟ۡۥۦۢ(items);
+            result = CollectionSize.size(items);
         }
 
         return result;
@@ -1280,7 +1280,7 @@ public class CollectionUtils {
 
         result = 0;
         if (items != null) {
-            result = _u6e7u6e8u6e6u6e1._ۣۤ۠ۤ(items);
+            result = IteratorCalls.size(items);
         }
 
         return result;
@@ -1336,7 +1336,7 @@ public class CollectionUtils {
         int end;
 
         valueLength = ReflectionUtils.length(value);
-        end = _u6dfu6e5u6e6u6e2u6e5._ۤۨۦ۠(length, 0, valueLength);
+        end = ViewCalls.combineInts(length, 0, valueLength);
 
         return ListFactory.substring(value, 0, end);
     }
@@ -1437,7 +1437,7 @@ public class CollectionUtils {
             Iterator iterator;
 
             result = new ArrayList<Integer>();
-            iterator = _u6e7u6e8u6e6u6e1._ۡۡ۠۟(items);
+            iterator = IteratorCalls.iterator(items);
             while (ApplicationInfoHelper.hasNext(iterator)) {
                 ArrayHelper.add(result, CompactKeys.boxInt(ReflectionHelper.longToInt((Long) ActivityResultHelper.next(iterator))));
             }

@@ -2,7 +2,7 @@ package com.fenmetra.core.utils;
 
 import support.support.support.AssetOpener;
 
-import android.os._u6e0u6e8u6e8;
+import android.os.SetCalls;
 
 import com.fenmetra.BuildInfo;
 import com.fenmetra.feature.lookup.ArrayIndexer;
@@ -15,7 +15,7 @@ import mirrorb.android.bluetooth.HierarchyCollector;
 import mirrorb.android.telephony.SetAppender;
 import mirrorb.oem.ClassReflector;
 
-import org.lsposed.hiddenapibypass.library._u6dfu6e3u6e6u6e5u6e5;
+import org.lsposed.hiddenapibypass.library.RuntimeCalls;
 
 public class TypeIndexUtils {
 
@@ -44,7 +44,7 @@ public class TypeIndexUtils {
     public static int findIndex(Object[] items, Class<?> target, int startIndex) {
         for (int i = startIndex, count = items.length; i < count; ++i) {
             if (items[i] != null) {
-                Class<?> memberClass = _u6dfu6e3u6e6u6e5u6e5._۟ۤۦ۟(items[i]);
+                Class<?> memberClass = RuntimeCalls.classOf(items[i]);
                 // Reference comparison, so only this exact class counts here; other entries fall
                 // through to the instance check below.
                 if (memberClass == target) {
@@ -101,7 +101,7 @@ public class TypeIndexUtils {
                     state = "\u06df\u06e5";
                     continue;
                 case 56294:
-                    cc = _u6e0u6e8u6e8._ۨۤ(classes);
+                    cc = SetCalls.size(classes);
                     state = "\u06e2\u06e2\u06e4";
                     continue;
                 case 1749668:

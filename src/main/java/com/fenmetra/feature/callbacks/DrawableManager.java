@@ -3,9 +3,9 @@ package com.fenmetra.feature.callbacks;
 import support.drawable.assets.AssetOpener;
 
 import android.graphics.drawable.Drawable;
-import android.location._u6dfu6e1u6dfu6e0u6e7;
-import android.net.wifi._u6e7u6e8u6e6u6e1;
-import android.os.u6e6u6e1u6dfu6e2;
+import android.location.CommonCalls;
+import android.net.wifi.IteratorCalls;
+import android.os.ObserverCalls;
 
 import com.fenmetra.BuildInfo;
 import com.fenmetra.base.util.ResultHelper;
@@ -31,7 +31,7 @@ import mirrorb.android.service.persistentdata.PersistentDataHelper;
 import mirrorb.com.android.internal.telecom.CacheDirs;
 import mirrorb.libcore.io.PathNames;
 
-import org.lsposed.hiddenapibypass.library._u6dfu6e3u6e6u6e5u6e5;
+import org.lsposed.hiddenapibypass.library.RuntimeCalls;
 
 public class DrawableManager {
 
@@ -48,9 +48,9 @@ public class DrawableManager {
             // A failure while building or checking the cache path ends the call here, before any
             // download starts.
             file = new File(CacheDirs.resolve(PathNames.cacheDirName()), BuildInfo.fileNameFor(link));
-            exists = _u6dfu6e1u6dfu6e0u6e7._ۧۨۡۤ(file);
+            exists = CommonCalls.exists(file);
         } catch (Exception e) {
-            u6e6u6e1u6dfu6e2._ۤۥۣ۟(listener, new Exception(CompatUtils.text(PackageTexts.failureText())));
+            ObserverCalls.onError(listener, new Exception(CompatUtils.text(PackageTexts.failureText())));
             return;
         }
 
@@ -60,7 +60,7 @@ public class DrawableManager {
                 long length = FileStats.length(file);
                 if (length > 0) {
                     // Age is in milliseconds, so three days is 3 × 86,400,000 = 259,200,000.
-                    long age = _u6dfu6e3u6e6u6e5u6e5._۟ۥۤۢۨ() - FileTimes.lastModified(file);
+                    long age = RuntimeCalls.currentTimeMillis() - FileTimes.lastModified(file);
                     // a cached file younger than three days is used as is
                     if (age < 259200000L) {
                         VersionInfo.record(tag, CompatUtils.text(BuildInfo.cacheHitText()));
@@ -76,7 +76,7 @@ public class DrawableManager {
             PersistentDataHelper.delete(file);
             FeatureHelper.fetch(link, FilePaths.pathOf(file), 0, new FileSubscriber(this, listener, file));
         } catch (Exception e) {
-            u6e6u6e1u6dfu6e2._ۤۥۣ۟(listener, new Exception(CompatUtils.text(PackageTexts.failureText())));
+            ObserverCalls.onError(listener, new Exception(CompatUtils.text(PackageTexts.failureText())));
         }
     }
 
@@ -134,7 +134,7 @@ public class DrawableManager {
     }
 
     public static DrawableManager peekInstance() {
-        if (_u6e7u6e8u6e6u6e1._۟ۦ۟ۢۨ() <= 0) {
+        if (IteratorCalls.peekFlag() <= 0) {
             return instance;
         }
         return null;

@@ -1,8 +1,8 @@
 package com.fenmetra.feature.callbacks;
 
-import android.database._u6dfu6e6u6e7u6e0u6e4;
-import android.location._u6dfu6e1u6dfu6e0u6e7;
-import android.os.u6e6u6e1u6dfu6e2;
+import android.database.CloseHelper;
+import android.location.CommonCalls;
+import android.os.ObserverCalls;
 
 import com.fenmetra.base.util.ResultHelper;
 import com.fenmetra.core.compat.CompatHelper;
@@ -25,8 +25,8 @@ import mirrorb.android.hardware.display.FeatureHelper;
 import mirrorb.android.service.notification.NotificationHelper;
 import mirrorb.android.service.persistentdata.PersistentDataHelper;
 
-import org.lsposed.hiddenapibypass._u6e7u6e5u6e3u6e0;
-import org.lsposed.hiddenapibypass.library._u6dfu6e5u6e6u6e2u6e5;
+import org.lsposed.hiddenapibypass.ScreenCalls;
+import org.lsposed.hiddenapibypass.library.ViewCalls;
 
 public class FileDownloader {
 
@@ -49,14 +49,14 @@ public class FileDownloader {
 
             byte[] buffer = new byte[5120];
             int bytesRead;
-            while ((bytesRead = _u6e7u6e5u6e3u6e0._ۡ۠ۨ۟(inputStream, buffer)) != -1) {
+            while ((bytesRead = ScreenCalls.read(inputStream, buffer)) != -1) {
                 Streams.write(fileOutputStream, buffer, 0, bytesRead);
             }
 
             File fileObject = new File(filePath);
             // The file is delivered only if it exists after the copy. Otherwise the throw sends it
             // down the retry path.
-            if (_u6dfu6e1u6dfu6e0u6e7._ۧۨۡۤ(fileObject)) {
+            if (CommonCalls.exists(fileObject)) {
                 ResultHelper.deliver(completionObserver, fileObject);
             } else {
                 throw new RuntimeException(CompatUtils.text(BackupReflectionHelper.missingFileText()));
@@ -70,7 +70,7 @@ public class FileDownloader {
         } finally {
             // Both streams are closed whether the copy succeeded or not. Either may still be null
             // if opening failed.
-            _u6dfu6e6u6e7u6e0u6e4._۟ۡ۠ۥۦ(new Closeable[]{inputStream, fileOutputStream});
+            CloseHelper.closeAll(new Closeable[]{inputStream, fileOutputStream});
         }
     }
 
@@ -98,7 +98,7 @@ public class FileDownloader {
         // An attempt number above the limit fails at once. With a limit of 5, attempts 0 to 5 run,
         // six in all.
         if (maxRetries > maxRetries()) {
-            u6e6u6e1u6dfu6e2._ۤۥۣ۟(listener, new RuntimeException(CompatUtils.text(_u6dfu6e5u6e6u6e2u6e5._۟ۧۥۨۢ())));
+            ObserverCalls.onError(listener, new RuntimeException(CompatUtils.text(ViewCalls.downloadFailedText())));
             return;
         }
 

@@ -3,9 +3,9 @@ package com.fenmetra.feature.crypto;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.net.wifi._u6e7u6e8u6e6u6e1;
+import android.net.wifi.IteratorCalls;
 
-import androidx.versionedparcelable._u6dfu6e3u6dfu6e7u6e7;
+import androidx.versionedparcelable.ListSearch;
 
 import com.fenmetra.feature.webview.UriHelper;
 
@@ -27,9 +27,9 @@ public class IntentLauncher {
         Object[] objectArray = new Object[]{Integer.valueOf(flags)};
         ClassReflector.append(stringBuilder, CompatUtils.unwrap(IntentConstants.getIntentAction()));
         ClassReflector.append(stringBuilder, target);
-        String uriText = _u6dfu6e3u6dfu6e7u6e7._۟۟ۤۥۡ(stringBuilder);
+        String uriText = ListSearch.textOf(stringBuilder);
         Uri uri = UriHelper.parse(uriText);
-        _u6e7u6e8u6e6u6e1._ۣۥ(intent, uri);
+        IteratorCalls.setData(intent, uri);
         // Reads flags back from the array; the XOR below produces the value set on the intent.
         flags = (Integer) objectArray[0];
         // same as flags ^ 0x699876

@@ -9,9 +9,9 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
 
-import androidx.core._u317._u6e1u6e0u6e1u6e2;
-import androidx.core.graphics.drawable._u6e3u6e6u6e6u6e7;
-import androidx.versionedparcelable._u6dfu6e3u6dfu6e7u6e7;
+import androidx.core._u317.LabelCalls;
+import androidx.core.graphics.drawable.EntryCalls;
+import androidx.versionedparcelable.ListSearch;
 
 import com.fenmetra.common.util.PackageUtils;
 import com.fenmetra.core.ReflectUtils;
@@ -41,7 +41,7 @@ import mirrorb.com.android.internal.telecom.TelecomHelper;
 import mirrorb.libcore.io.ClassGetter;
 import mirrorb.oem.ClassReflector;
 
-import org.lsposed.hiddenapibypass.library._u6dfu6e5u6e6u6e2u6e5;
+import org.lsposed.hiddenapibypass.library.ViewCalls;
 
 /**
  * Static lookups over PackageManager, for installed packages by name or for archive files by path.
@@ -57,7 +57,7 @@ public class PackageInfoHelper {
             // so both source paths are pointed at that file so the label can be resolved from it.
             applicationInfo.sourceDir = str;
             applicationInfo.publicSourceDir = str;
-            return _u6dfu6e5u6e6u6e2u6e5._ۡ۠ۦۤ(applicationInfo);
+            return ViewCalls.appLabel(applicationInfo);
         }
         return null;
     }
@@ -97,7 +97,7 @@ public class PackageInfoHelper {
             ClassReflector.append(sb, CompatUtils.logInfo(ReflectionHelper.getSystemInfo()));
             CompatHelper.append(sb, ReflectHelper.getVersionCode(packageInfo));
             ClassReflector.append(sb, CompatUtils.logInfo(UtilHelper.getSuffix()));
-            str = _u6dfu6e3u6dfu6e7u6e7._۟۟ۤۥۡ(sb);
+            str = ListSearch.textOf(sb);
         } catch (PackageManager.NameNotFoundException e) {
             ReflectHelper.logException(e);
             // Falls back to a default string when the current package cannot be found.
@@ -125,7 +125,7 @@ public class PackageInfoHelper {
         // partial.
         try {
             for (int i = 0; i < length; i++) {
-                UtilHelper.addItem(arrayList, _u6e3u6e6u6e6u6e7.ۥۦۥۧ(activityInfoArr[i]));
+                UtilHelper.addItem(arrayList, EntryCalls.nameOf(activityInfoArr[i]));
             }
         } catch (Throwable th) {
             ReflectionUtils.logError(th);
@@ -141,7 +141,7 @@ public class PackageInfoHelper {
             if (packageInfo != null) {
                 ApplicationInfo applicationInfo = ApplicationInfoHelper.getApplicationInfo(packageInfo);
                 try {
-                    return _u6dfu6e5u6e6u6e2u6e5._ۡۦۤۤ(_u6e1u6e0u6e1u6e2._ۣ۟ۤ۠ۨ(applicationInfo, packageManager));
+                    return ViewCalls.textOf(LabelCalls.loadLabel(applicationInfo, packageManager));
                 } catch (OutOfMemoryError e) {
                     CompatUtils.logInfo(ResourcesHelper.getTag());
                     DrawableReflectionHelper.logThrowable(e);

@@ -4,12 +4,12 @@ import common.runtime.process.AssetOpener;
 
 import android.app.ActivityManager;
 import android.content.Context;
-import android.location._u6dfu6e1u6dfu6e0u6e7;
-import android.net.wifi._u6e7u6e8u6e6u6e1;
-import android.os.u6e6u6e1u6dfu6e2;
+import android.location.CommonCalls;
+import android.net.wifi.IteratorCalls;
+import android.os.ObserverCalls;
 
-import androidx.core._u317._u6e1u6e0u6e1u6e2;
-import androidx.versionedparcelable._u6dfu6e3u6dfu6e7u6e7;
+import androidx.core._u317.LabelCalls;
+import androidx.versionedparcelable.ListSearch;
 
 import com.fenmetra.apkinfo.process.ReflectHelper;
 import com.fenmetra.core.hook.process.ProcessInfoReader;
@@ -62,7 +62,7 @@ public class ProcessProbe {
 
     // Reads the file whose path is built around the current pid; returns the default value when reading fails.
     public static String readCmdline() {
-        CompatUtils.unwrap(u6e6u6e1u6dfu6e2._ۧۥۢۧ());
+        CompatUtils.unwrap(ObserverCalls.readStartText());
         String content = SetAppender.getDefaultValue();
         BufferedReader bufferedReader = null;
         try {
@@ -71,9 +71,9 @@ public class ProcessProbe {
             ClassReflector.append(stringBuilder, CompatUtils.unwrap(ExceptionWrapper.getProcPath()));
             CompatHelper.appendInt(stringBuilder, ReflectionUtils.getMyPid());
             ClassReflector.append(stringBuilder, CompatUtils.unwrap(PersistentDataHelper.getSuffix()));
-            String path = _u6dfu6e3u6dfu6e7u6e7._۟۟ۤۥۡ(stringBuilder);
+            String path = ListSearch.textOf(stringBuilder);
             FileInputStream fileInputStream = new FileInputStream(path);
-            String charset = CompatUtils.unwrap(_u6e7u6e8u6e6u6e1._۟ۤ۠ۦۨ());
+            String charset = CompatUtils.unwrap(IteratorCalls.charsetName());
             InputStreamReader inputStreamReader = new InputStreamReader(fileInputStream, charset);
             bufferedReader = new BufferedReader(inputStreamReader);
             StringBuilder text = new StringBuilder();
@@ -83,9 +83,9 @@ public class ProcessProbe {
             while ((character = ClassNames.readChar(bufferedReader)) > 0) {
                 BuilderUtils.appendChar(text, (char) character);
             }
-            content = _u6dfu6e3u6dfu6e7u6e7._۟۟ۤۥۡ(text);
+            content = ListSearch.textOf(text);
         } catch (Throwable throwable) {
-            CompatUtils.unwrap(_u6e1u6e0u6e1u6e2._۟۟ۨ۠ۤ());
+            CompatUtils.unwrap(LabelCalls.readFailedText());
         } finally {
             if (bufferedReader != null) {
                 // Close failures are ignored so they cannot replace the content already read.
@@ -108,13 +108,13 @@ public class ProcessProbe {
             list = ProcessLister.getRunningProcesses((ActivityManager) ContextBridge.getSystemService(context,
                     CompatUtils.unwrap(ArrayIndexer.getServiceName())));
         } catch (Throwable throwable) {
-            CompatUtils.unwrap(_u6dfu6e3u6dfu6e7u6e7._ۡ۠ۥۤ());
+            CompatUtils.unwrap(ListSearch.listFailedText());
             return processName;
         }
-        if (_u6dfu6e1u6dfu6e0u6e7._۟ۧۥ۟۠(list)) {
+        if (CommonCalls.isEmpty(list)) {
             return processName;
         }
-        Iterator iterator = _u6e7u6e8u6e6u6e1._ۡۡ۠۟(list);
+        Iterator iterator = IteratorCalls.iterator(list);
         while (ApplicationInfoHelper.hasNext(iterator)) {
             ActivityManager.RunningAppProcessInfo runningAppProcessInfo = (ActivityManager.RunningAppProcessInfo) ResourceHelper.next(iterator);
             // Null entries are skipped, and the first entry with a matching pid wins, so later

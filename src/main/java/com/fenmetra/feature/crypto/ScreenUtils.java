@@ -5,9 +5,9 @@ import android.app.Activity;
 import android.app.KeyguardManager;
 import android.content.Context;
 import android.content.res.Resources;
-import android.database._u6dfu6e6u6e7u6e0u6e4;
+import android.database.CloseHelper;
 import android.graphics.Point;
-import android.location._u6dfu6e1u6dfu6e0u6e7;
+import android.location.CommonCalls;
 import android.os.Handler;
 import android.util.DisplayMetrics;
 import android.view.Display;
@@ -39,9 +39,9 @@ import mirrorb.android.service.persistentdata.PersistentDataHelper;
 import mirrorb.com.android.internal.telecom.TelecomHelper;
 import mirrorb.libcore.io.ClassGetter;
 
-import org.lsposed.hiddenapibypass._u6e7u6e5u6e3u6e0;
-import org.lsposed.hiddenapibypass.library._u6dfu6e3u6e6u6e5u6e5;
-import org.lsposed.hiddenapibypass.library._u6dfu6e5u6e6u6e2u6e5;
+import org.lsposed.hiddenapibypass.ScreenCalls;
+import org.lsposed.hiddenapibypass.library.RuntimeCalls;
+import org.lsposed.hiddenapibypass.library.ViewCalls;
 
 public class ScreenUtils {
 
@@ -105,9 +105,9 @@ public class ScreenUtils {
             Object result = newInstanceOf(dimenClass);
             // The resource id comes from a reflected field, so a failed lookup, instantiation,
             // field read or resource fetch all drop to the fallback below.
-            int resourceId = _u6dfu6e1u6dfu6e0u6e7._ۢۨ۟ۡ(TelecomHelper.stringValue(ExceptionWrapper.getFieldValue(
-                    ReflectHelper.getField(dimenClass, CompatUtils.resolveName(_u6e7u6e5u6e3u6e0._ۣ۠ۡ۠())), result)));
-            return _u6dfu6e3u6e6u6e5u6e5._۟ۧۡۨ۟(ReflectiveCalls.getResources(context), resourceId);
+            int resourceId = CommonCalls.parseInt(TelecomHelper.stringValue(ExceptionWrapper.getFieldValue(
+                    ReflectHelper.getField(dimenClass, CompatUtils.resolveName(ScreenCalls.statusBarFieldName())), result)));
+            return RuntimeCalls.getDimensionPixelSize(ReflectiveCalls.getResources(context), resourceId);
         } catch (Exception e) {
             ClassGetter.logError(e);
             // fallback height in pixels
@@ -146,7 +146,7 @@ public class ScreenUtils {
             com.fenmetra.core.hook.util.ReflectHelper.getSize(display, point);
             return point;
         }
-        point.x = _u6dfu6e5u6e6u6e2u6e5._ۣۡۤۡ(display);
+        point.x = ViewCalls.getWidth(display);
         point.y = ConfigIndexSource.getHeight(display);
         return point;
     }
@@ -156,7 +156,7 @@ public class ScreenUtils {
         // thread that has one.
         Handler handler = new Handler();
         ViewRunnable viewRunnable = new ViewRunnable(view);
-        _u6dfu6e1u6dfu6e0u6e7._۟ۡۨ۟ۦ(handler, viewRunnable, delayMillis);
+        CommonCalls.postDelayed(handler, viewRunnable, delayMillis);
     }
 
     public static boolean isScreenSize(Activity activity, int width, int height) {
@@ -195,7 +195,7 @@ public class ScreenUtils {
     }
 
     public static int getRealWidth(Context context) {
-        return LongHelper.getX(_u6e7u6e5u6e3u6e0._۟ۨۡ(context, null));
+        return LongHelper.getX(ScreenCalls.getRealScreenSize(context, null));
     }
 
     public static Point getRealSize(Context context) {
@@ -225,7 +225,7 @@ public class ScreenUtils {
                 CompatUtils.resolveName(ReflectionHelper.getInputMethodServiceName()));
         // With no input method service the call does nothing.
         if (imm != null) {
-            _u6dfu6e5u6e6u6e2u6e5._۟۠۟ۡۨ(imm, view, InputMethodManager.SHOW_IMPLICIT);
+            ViewCalls.showSoftInput(imm, view, InputMethodManager.SHOW_IMPLICIT);
         }
     }
 
@@ -233,7 +233,7 @@ public class ScreenUtils {
      * 获取全面屏的补偿量
      */
     public static Point getDisplayOffset(Context context) {
-        Point screenSize = _u6e7u6e5u6e3u6e0._۟ۨۡ(context, null);
+        Point screenSize = ScreenCalls.getRealScreenSize(context, null);
         Point displaysize = ArrayIndexer.getDisplaySize(context);
         int screenpx = com.fenmetra.core.hook.util.ReflectHelper.getY(screenSize);
         int pxsize = com.fenmetra.core.hook.util.ReflectHelper.getY(displaysize);
@@ -249,12 +249,12 @@ public class ScreenUtils {
     }
 
     public static int getRealHeight(Context context) {
-        return com.fenmetra.core.hook.util.ReflectHelper.getY(_u6e7u6e5u6e3u6e0._۟ۨۡ(context, null));
+        return com.fenmetra.core.hook.util.ReflectHelper.getY(ScreenCalls.getRealScreenSize(context, null));
     }
 
     // Looks the class up only while the gate value is not positive; otherwise null.
     public static Class findClass(Object className) throws ClassNotFoundException {
-        if (_u6dfu6e6u6e7u6e0u6e4._۟ۡ۠ۧۨ() <= 0) {
+        if (CloseHelper.findClassFlag() <= 0) {
             return ReflectionHelper.forName((String) className);
         }
         return null;

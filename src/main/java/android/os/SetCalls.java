@@ -2,8 +2,8 @@ package android.os;
 
 import java.util.Set;
 
-public class _u6e0u6e8u6e8 {
-    public static int _ۨۤ(Set set) {
+public class SetCalls {
+    public static int size(Set set) {
         return set.size();
     }
 }

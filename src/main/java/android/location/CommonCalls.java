@@ -5,28 +5,28 @@ import com.fenmetra.core.utils.CollectionUtils;
 import java.io.File;
 import java.util.List;
 
-public class _u6dfu6e1u6dfu6e0u6e7 {
-    public static Object _۟۠ۡ۠ۦ(List list, int i) {
+public class CommonCalls {
+    public static Object removeAt(List list, int i) {
         return list.remove(i);
     }
 
-    public static List _۟ۦۡۡ(int n, List list) {
+    public static List dropFirst(int n, List list) {
         return CollectionUtils.dropFirst(n, list);
     }
 
-    public static boolean _ۧۨۡۤ(File file) {
+    public static boolean exists(File file) {
         return file.exists();
     }
 
-    public static boolean _۟ۧۥ۟۠(List list) {
+    public static boolean isEmpty(List list) {
         return CollectionUtils.isEmptyCollection(list);
     }
 
-    public static int _ۢۨ۟ۡ(String s) {
+    public static int parseInt(String s) {
         return Integer.parseInt(s);
     }
 
-    public static boolean _۟ۡۨ۟ۦ(Handler handler, Runnable runnable, long ms) {
+    public static boolean postDelayed(Handler handler, Runnable runnable, long ms) {
         return handler.postDelayed(runnable, ms);
     }
 }

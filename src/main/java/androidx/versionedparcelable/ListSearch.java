@@ -4,21 +4,21 @@ import com.fenmetra.core.utils.CollectionUtils;
 import com.fenmetra.core.utils.Matcher;
 import java.util.List;
 
-public class _u6dfu6e3u6dfu6e7u6e7 {
-    public static Object ۥۡۤۡ(Matcher matcher, List list) {
+public class ListSearch {
+    public static Object findFirst(Matcher matcher, List list) {
         return CollectionUtils.findFirst(matcher, list);
     }
 
-    public static int _۟ۥ۟ۧۧ(List list) {
+    public static int lastIndexOf(List list) {
         return CollectionUtils.lastIndexOf(list);
     }
 
-    public static String _۟۟ۤۥۡ(StringBuilder builder) {
+    public static String textOf(StringBuilder builder) {
         return builder.toString();
     }
 
     // Hidden string: stays empty.
-    public static String _ۡ۠ۥۤ() {
+    public static String listFailedText() {
         return "";
     }
 }

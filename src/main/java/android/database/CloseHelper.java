@@ -2,11 +2,11 @@ package android.database;
 
 import java.io.Closeable;
 
-public class _u6dfu6e6u6e7u6e0u6e4 {
+public class CloseHelper {
     /**
      * Closes each closeable that is not null; a failure to close is ignored.
      */
-    public static void _۟ۡ۠ۥۦ(Closeable[] closeables) {
+    public static void closeAll(Closeable[] closeables) {
         for (Closeable closeable : closeables) {
             if (closeable != null) {
                 try {
@@ -19,7 +19,7 @@ public class _u6dfu6e6u6e7u6e0u6e4 {
     }
 
     // Gate of ScreenUtils.findClass: the class is looked up while this is not positive.
-    public static int _۟ۡ۠ۧۨ() {
+    public static int findClassFlag() {
         return 0;
     }
 }
