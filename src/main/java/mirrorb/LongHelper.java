@@ -10,7 +10,7 @@ public class LongHelper {
         return array.valueAt(i);
     }
 
-    public static String toText(PackageInfo packageInfo) {
+    public static String getVersionName(PackageInfo packageInfo) {
         return packageInfo.versionName;
     }
 

@@ -8,7 +8,7 @@ import java.util.Arrays;
 import java.util.List;
 
 public class BuildInfo {
-    public static List sorted(TypeRefMapper mapper, List list) {
+    public static List distinct(TypeRefMapper mapper, List list) {
         return CollectionUtils.mapMatching(mapper, list);
     }
 

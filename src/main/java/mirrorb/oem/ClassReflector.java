@@ -13,7 +13,7 @@ public class ClassReflector {
         return cls.getDeclaredClasses();
     }
 
-    public static Object[] addAll(Set set, Object[] array) {
+    public static Object[] toArray(Set set, Object[] array) {
         return set.toArray(array);
     }
 

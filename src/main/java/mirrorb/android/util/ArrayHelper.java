@@ -4,7 +4,7 @@ import com.fenmetra.core.utils.CollectionUtils;
 import java.util.List;
 
 public class ArrayHelper {
-    public static int combine(int a, int b) {
+    public static int max(int a, int b) {
         return Math.max(a, b);
     }
 

@@ -158,7 +158,7 @@ public class CollectionUtils {
 
             itemsCount = ReflectiveCalls.size(items);
             if (count <= itemsCount) {
-                CollectionHelper.addAll(result, ProviderHelper.subList(items, ArrayHelper.combine(0, count), ReflectiveCalls.size(items)));
+                CollectionHelper.addAll(result, ProviderHelper.subList(items, ArrayHelper.max(0, count), ReflectiveCalls.size(items)));
             }
         }
 
@@ -184,11 +184,11 @@ public class CollectionUtils {
     }
 
     /**
-     * Delegates to BuildInfo.sorted with a ReversedTypeMatcher; what order that gives depends on
+     * Delegates to BuildInfo.distinct with a ReversedTypeMatcher; what order that gives depends on
      * that matcher.
      */
     public static <E> List<E> reversed(List<E> items) {
-        return BuildInfo.sorted(new ReversedTypeMatcher(), items);
+        return BuildInfo.distinct(new ReversedTypeMatcher(), items);
     }
 
     /**
@@ -424,13 +424,13 @@ public class CollectionUtils {
     }
 
     /**
-     * Combines a and b through ArrayHelper.combine, then passes that result and c to
+     * Combines a and b through ArrayHelper.max, then passes that result and c to
      * ReflectiveCalls.min.
      */
     public static int combineInts(int a, int b, int c) {
         int result;
 
-        result = ArrayHelper.combine(b, a);
+        result = ArrayHelper.max(b, a);
         result = ReflectiveCalls.min(result, c);
 
         return result;
@@ -1183,7 +1183,7 @@ public class CollectionUtils {
 
     /**
      * A start past the end, or a null value, gives the result of SetAppender.emptyString() instead
-     * of throwing. Otherwise the value and ArrayHelper.combine(0, start) are passed to
+     * of throwing. Otherwise the value and ArrayHelper.max(0, start) are passed to
      * CryptoHelper.substring.
      */
     public static String substringFrom(int start, String value) {
@@ -1194,7 +1194,7 @@ public class CollectionUtils {
             if (start > length) {
                 return SetAppender.emptyString();
             }
-            return CryptoHelper.substring(value, ArrayHelper.combine(0, start));
+            return CryptoHelper.substring(value, ArrayHelper.max(0, start));
         }
         return SetAppender.emptyString();
     }
@@ -1491,7 +1491,7 @@ public class CollectionUtils {
     }
 
     /**
-     * Starts from Integer.MIN_VALUE and folds each value in with ArrayHelper.combine, so calling
+     * Starts from Integer.MIN_VALUE and folds each value in with ArrayHelper.max, so calling
      * it with no arguments returns Integer.MIN_VALUE.
      */
     public static int maxOf(int... items) {
@@ -1499,7 +1499,7 @@ public class CollectionUtils {
 
         result = Integer.MIN_VALUE;
         for (int i = 0, count = items.length; i < count; i++) {
-            result = ArrayHelper.combine(result, items[i]);
+            result = ArrayHelper.max(result, items[i]);
         }
 
         return result;

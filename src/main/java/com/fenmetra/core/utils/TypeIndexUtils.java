@@ -109,7 +109,7 @@ public class TypeIndexUtils {
                     state = "\u06e4\u06df\u06e5";
                     continue;
                 default:
-                    ClassReflector.addAll(classes, classzz);
+                    ClassReflector.toArray(classes, classzz);
                     state = "\u06e2\u06e4";
                     continue;
                 case 56386:

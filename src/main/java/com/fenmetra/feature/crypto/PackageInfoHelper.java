@@ -93,7 +93,7 @@ public class PackageInfoHelper {
             StringBuilder sb = new StringBuilder();
             // The pieces are appended in a fixed order, and the result depends on it. Reordering
             // them changes the string returned.
-            ClassReflector.append(sb, LongHelper.toText(packageInfo));
+            ClassReflector.append(sb, LongHelper.getVersionName(packageInfo));
             ClassReflector.append(sb, CompatUtils.logInfo(ReflectionHelper.getSystemInfo()));
             CompatHelper.append(sb, ReflectHelper.getVersionCode(packageInfo));
             ClassReflector.append(sb, CompatUtils.logInfo(UtilHelper.getSuffix()));
@@ -280,7 +280,7 @@ public class PackageInfoHelper {
         String str;
         try {
             String packageName = PersistentDataHelper.getPackageName(context);
-            str = LongHelper.toText(ResourcesHelper.getPackageInfo(packageManager, packageName, PackageManager.GET_ACTIVITIES));
+            str = LongHelper.getVersionName(ResourcesHelper.getPackageInfo(packageManager, packageName, PackageManager.GET_ACTIVITIES));
         } catch (PackageManager.NameNotFoundException e) {
             ReflectHelper.logException(e);
             // Falls back to the same default string as getPackageDetails when the current package
