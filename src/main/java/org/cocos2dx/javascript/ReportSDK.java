@@ -23,8 +23,8 @@ public class ReportSDK {
 	private static final String tdAppID = "YOUR_TALKINGDATA_APP_ID";
 	private static String accountId;
 	
-	public static void InitSDK(Activity act1){
-		act = act1;
+	public static void InitSDK(Activity activity){
+		act = activity;
 		TalkingDataSDK.init(act, tdAppID, channelID, null);
 	}
 	

@@ -195,21 +195,21 @@ public class CollectionUtils {
      * Passes the item and list to BackupReflectionHelper.update with a ValueEquality instance,
      * which decides when the item counts as already present.
      */
-    public static <E> List<E> appendUnique(List<E> items, E i) {
-        return BackupReflectionHelper.update(new ValueEquality(), items, i);
+    public static <E> List<E> appendUnique(List<E> items, E item) {
+        return BackupReflectionHelper.update(new ValueEquality(), items, item);
     }
 
     // Moves the item at i to j, shifting the items in between by one place
     public static <T> void moveWithin(T[] items, int i, int j) {
         // Example: items [a, b, c, d], i 0, j 2 saves a, copies b into slot 0 and c into slot 1,
         // then stores a at 2, giving [b, c, a, d]. Both indices must be in range.
-        T d;
+        T moved;
         int next;
         int shift;
 
         // The element being moved is saved first, because the loop overwrites slot i on its first
         // step.
-        d = items[i];
+        moved = items[i];
         if (i < j) {
             shift = 1;
         } else {
@@ -223,7 +223,7 @@ public class CollectionUtils {
             i = next;
         }
 
-        items[j] = d;
+        items[j] = moved;
     }
 
     /**
@@ -293,21 +293,21 @@ public class CollectionUtils {
      * from index lhsLen onward.
      */
     public static <T> T[] concat(T[] lhs, T[] rhs) {
-        T[] resArrray;
+        T[] result;
         int lhsLen;
         int rhsLen;
         int i;
         // The array takes lhs's component type, so a String[] lhs gives a String[].
-        resArrray = (T[]) Array.newInstance(lhs.getClass().getComponentType(), ProviderHelper.length(lhs) + ProviderHelper.length(rhs));
+        result = (T[]) Array.newInstance(lhs.getClass().getComponentType(), ProviderHelper.length(lhs) + ProviderHelper.length(rhs));
         lhsLen = lhs.length;
         rhsLen = rhs.length;
         for (i = 0; i < lhsLen; i++) {
-            resArrray[i] = lhs[i];
+            result[i] = lhs[i];
         }
         for (i = 0; i < rhsLen; i++) {
-            resArrray[i + lhsLen] = rhs[i];
+            result[i + lhsLen] = rhs[i];
         }
-        return resArrray;
+        return result;
     }
 
     /**
@@ -354,8 +354,8 @@ public class CollectionUtils {
 
         result = new ArrayList<T>();
         if (!ClassGetter.isEmpty(items)) {
-            for (T i : items) {
-                ArrayHelper.add(result, i);
+            for (T item : items) {
+                ArrayHelper.add(result, item);
             }
 
         }
@@ -396,9 +396,9 @@ public class CollectionUtils {
         result = new ArrayList<E>();
         iterator = IteratorCalls.iterator(items);
         while (ApplicationInfoHelper.hasNext(iterator)) {
-            Object i = ActivityResultHelper.next(iterator);
-            if (NotificationHelper.test(matcher, i)) {
-                ArrayHelper.add(result, i);
+            Object item = ActivityResultHelper.next(iterator);
+            if (NotificationHelper.test(matcher, item)) {
+                ArrayHelper.add(result, item);
             }
         }
 
@@ -551,9 +551,9 @@ public class CollectionUtils {
         if (!ActivityResultHelper.isEmpty(items)) {
             Iterator iterator = IteratorCalls.iterator(items);
             while (ApplicationInfoHelper.hasNext(iterator)) {
-                Object i = ActivityResultHelper.next(iterator);
-                if (NotificationHelper.test(matcher, i)) {
-                    result = (E) i;
+                Object item = ActivityResultHelper.next(iterator);
+                if (NotificationHelper.test(matcher, item)) {
+                    result = (E) item;
                     break;
                 }
             }
@@ -662,11 +662,11 @@ public class CollectionUtils {
         if (!ActivityResultHelper.isEmpty(items)) {
             Iterator iterator = IteratorCalls.iterator(items);
             while (ApplicationInfoHelper.hasNext(iterator)) {
-                Object i;
+                Object item;
 
-                i = ActivityResultHelper.next(iterator);
-                if (ListSearch.findFirst(new BoundMatcher(mapper, i), result) == null) {
-                    ArrayHelper.add(result, i);
+                item = ActivityResultHelper.next(iterator);
+                if (ListSearch.findFirst(new BoundMatcher(mapper, item), result) == null) {
+                    ArrayHelper.add(result, item);
                 }
             }
 
@@ -711,7 +711,7 @@ public class CollectionUtils {
             // finds nothing, so items becomes [a, b].
             Iterator otherIterator = IteratorCalls.iterator(result);
             while (ApplicationInfoHelper.hasNext(otherIterator)) {
-                Object oth = ActivityResultHelper.next(otherIterator);
+                Object otherItem = ActivityResultHelper.next(otherIterator);
                 boolean found;
                 Iterator iterator;
 
@@ -721,14 +721,14 @@ public class CollectionUtils {
                 // inside other are added only once.
                 iterator = IteratorCalls.iterator(items);
                 while (ApplicationInfoHelper.hasNext(iterator)) {
-                    if (IteratorCalls.matches(mapper, ActivityResultHelper.next(iterator), oth)) {
+                    if (IteratorCalls.matches(mapper, ActivityResultHelper.next(iterator), otherItem)) {
                         found = true;
                         break;
                     }
                 }
 
                 if (found == false) {
-                    ArrayHelper.add(items, oth);
+                    ArrayHelper.add(items, otherItem);
                 }
             }
 
@@ -859,11 +859,11 @@ public class CollectionUtils {
     public static <T> void shift(List<T> array, int i, int j) {
         // Same movement as moveWithin but on a list. Example: [a, b, c], i 2, j 0 saves c, shifts
         // b to 2 and a to 1, then stores c at 0, giving [c, a, b].
-        Object d;
+        Object moved;
         int next;
         int shift;
 
-        d = SetAppender.get(array, i);
+        moved = SetAppender.get(array, i);
         if (i < j) {
             shift = 1;
         } else {
@@ -875,7 +875,7 @@ public class CollectionUtils {
             i = next;
         }
 
-        ExceptionWrapper.set(array, j, d);
+        ExceptionWrapper.set(array, j, moved);
     }
 
     public static <T> void swapArray(T[] arr, int i, int j) {
@@ -962,20 +962,20 @@ public class CollectionUtils {
      * with rhs written from offset lhsLen.
      */
     public static int[] concatInts(int[] lhs, int[] rhs) {
-        int[] resArrray;
+        int[] result;
         int lhsLen;
         int rhsLen;
         int i;
-        resArrray = new int[PairReader.length(lhs) + PairReader.length(rhs)];
+        result = new int[PairReader.length(lhs) + PairReader.length(rhs)];
         lhsLen = lhs.length;
         rhsLen = rhs.length;
         for (i = 0; i < lhsLen; i++) {
-            resArrray[i] = lhs[i];
+            result[i] = lhs[i];
         }
         for (i = 0; i < rhsLen; i++) {
-            resArrray[i + lhsLen] = rhs[i];
+            result[i + lhsLen] = rhs[i];
         }
-        return resArrray;
+        return result;
     }
 
     /**
@@ -1146,9 +1146,9 @@ public class CollectionUtils {
     /**
      * A null sequence counts as empty text.
      */
-    public static boolean isEmptyText(CharSequence arg) {
-        if (arg != null) {
-            return ClassGetter.length(arg) == 0;
+    public static boolean isEmptyText(CharSequence text) {
+        if (text != null) {
+            return ClassGetter.length(text) == 0;
         }
         return true;
     }
@@ -1479,12 +1479,12 @@ public class CollectionUtils {
     /**
      * Returns -1 for a list reported empty, otherwise size minus one.
      */
-    public static int lastIndexOf(List<?> arg) {
+    public static int lastIndexOf(List<?> items) {
         int result;
 
         result = -1;
-        if (!ActivityResultHelper.isEmpty(arg)) {
-            result = ContainerAccess.sizeOf(arg) - 1;
+        if (!ActivityResultHelper.isEmpty(items)) {
+            result = ContainerAccess.sizeOf(items) - 1;
         }
 
         return result;

@@ -85,8 +85,8 @@ public class TypeIndexUtils {
     public static Class<?>[] collectClasses(Class cls) {
 
         HashSet<Class<?>> classes = null;
-        Class<?>[] classzz = null;
-        int cc = 0;
+        Class<?>[] result = null;
+        int count = 0;
 
         String state = "\u06e3\u06e0\u06df";
         while (true) {
@@ -101,19 +101,19 @@ public class TypeIndexUtils {
                     state = "\u06df\u06e5";
                     continue;
                 case 56294:
-                    cc = SetCalls.size(classes);
+                    count = SetCalls.size(classes);
                     state = "\u06e2\u06e2\u06e4";
                     continue;
                 case 1749668:
-                    classzz = new Class[cc];
+                    result = new Class[count];
                     state = "\u06e4\u06df\u06e5";
                     continue;
                 default:
-                    ClassReflector.toArray(classes, classzz);
+                    ClassReflector.toArray(classes, result);
                     state = "\u06e2\u06e4";
                     continue;
                 case 56386:
-                    return classzz;
+                    return result;
             }
 
         }

@@ -105,21 +105,21 @@ public class DrawableManager {
      * same file.
      */
     private Drawable readDrawable(File file) {
-        Drawable bitmap  = null;
+        Drawable drawable  = null;
         try (FileInputStream stream = new FileInputStream(file)) {
-            bitmap = com.fenmetra.feature.dialog.FeatureHelper.decodeStream(stream, AssetOpener.options(file));
+            drawable = com.fenmetra.feature.dialog.FeatureHelper.decodeStream(stream, AssetOpener.options(file));
         } catch  (IOException e) {
             // an unreadable file yields no drawable
         }
-        return bitmap;
+        return drawable;
     }
 
     /**
      * This bridge casts its untyped arguments and returns null unless the state code is negative.
      */
-    public static Drawable decodeDrawable(Object thisObj, Object p0) {
+    public static Drawable decodeDrawable(Object manager, Object file) {
         if (BackupReflectionHelper.stateCode() < 0) {
-            return ((DrawableManager) thisObj).readDrawable((File) p0);
+            return ((DrawableManager) manager).readDrawable((File) file);
         }
         return null;
     }

@@ -53,11 +53,11 @@ public class FileDownloader {
                 Streams.write(fileOutputStream, buffer, 0, bytesRead);
             }
 
-            File fileObject = new File(filePath);
+            File file = new File(filePath);
             // The file is delivered only if it exists after the copy. Otherwise the throw sends it
             // down the retry path.
-            if (CommonCalls.exists(fileObject)) {
-                ResultHelper.deliver(completionObserver, fileObject);
+            if (CommonCalls.exists(file)) {
+                ResultHelper.deliver(completionObserver, file);
             } else {
                 throw new RuntimeException(CompatUtils.text(BackupReflectionHelper.missingFileText()));
             }
@@ -84,24 +84,24 @@ public class FileDownloader {
     }
 
     /**
-     * Does nothing when the threshold is zero or above. The maxRetries argument is passed on as
-     * the current attempt number.
+     * Does nothing when the threshold is zero or above. The attempt is passed on to downloadTo as
+     * currentTry.
      */
-    public static void invokeDownload(Object url, Object destinationPath, int maxRetries, Object listener, Object completion) {
+    public static void invokeDownload(Object url, Object destinationPath, int attempt, Object listener, Object completion) {
         if (NotificationHelper.threshold() >= 0) {
             return;
         }
-        downloadTo((String) url, (String) destinationPath, maxRetries, (BaseObserver) listener, (BaseObserver) completion);
+        downloadTo((String) url, (String) destinationPath, attempt, (BaseObserver) listener, (BaseObserver) completion);
     }
 
-    public static void download(String url, String location, int maxRetries, final BaseObserver<File> listener) {
+    public static void download(String url, String location, int attempt, final BaseObserver<File> listener) {
         // An attempt number above the limit fails at once. With a limit of 5, attempts 0 to 5 run,
         // six in all.
-        if (maxRetries > maxRetries()) {
+        if (attempt > maxRetries()) {
             ObserverCalls.onError(listener, new RuntimeException(CompatUtils.text(ViewCalls.downloadFailedText())));
             return;
         }
 
-        ReflectionUtils.execute(BackupReflectionHelper.wrap(ClassNames.create(completion -> invokeDownload(url, location, maxRetries, listener, completion)), listener));
+        ReflectionUtils.execute(BackupReflectionHelper.wrap(ClassNames.create(completion -> invokeDownload(url, location, attempt, listener, completion)), listener));
     }
 }

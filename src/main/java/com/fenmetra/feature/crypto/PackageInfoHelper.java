@@ -48,29 +48,29 @@ import org.lsposed.hiddenapibypass.library.ViewCalls;
  * Failures mostly turn into null, 0, an empty list or a default string rather than an exception.
  */
 public class PackageInfoHelper {
-    public static String getAppName(Context context, String str) {
+    public static String getAppName(Context context, String archivePath) {
         PackageManager packageManager = AssetOpener.getPackageManager(context);
-        PackageInfo packageInfo = ConfigIndexSource.getPackageInfo(packageManager, str, PackageManager.GET_ACTIVITIES);
+        PackageInfo packageInfo = ConfigIndexSource.getPackageInfo(packageManager, archivePath, PackageManager.GET_ACTIVITIES);
         if (packageInfo != null) {
             ApplicationInfo applicationInfo = ApplicationInfoHelper.getApplicationInfo(packageInfo);
-            // The package info here is read from the file at str, not from an installed package,
+            // The package info here is read from the file at archivePath, not from an installed package,
             // so both source paths are pointed at that file so the label can be resolved from it.
-            applicationInfo.sourceDir = str;
-            applicationInfo.publicSourceDir = str;
+            applicationInfo.sourceDir = archivePath;
+            applicationInfo.publicSourceDir = archivePath;
             return ViewCalls.appLabel(applicationInfo);
         }
         return null;
     }
 
-    public static Drawable getAppIcon(Context context, String str) {
+    public static Drawable getAppIcon(Context context, String archivePath) {
         PackageManager packageManager = AssetOpener.getPackageManager(context);
-        PackageInfo packageInfo = ConfigIndexSource.getPackageInfo(packageManager, str, PackageManager.GET_ACTIVITIES);
+        PackageInfo packageInfo = ConfigIndexSource.getPackageInfo(packageManager, archivePath, PackageManager.GET_ACTIVITIES);
         if (packageInfo != null) {
             ApplicationInfo applicationInfo = ApplicationInfoHelper.getApplicationInfo(packageInfo);
             // Same as in getAppName: without the file path in both fields the icon cannot be read
             // from the archive.
-            applicationInfo.sourceDir = str;
-            applicationInfo.publicSourceDir = str;
+            applicationInfo.sourceDir = archivePath;
+            applicationInfo.publicSourceDir = archivePath;
             // Icon decoding can run out of memory on large images, so that case is logged and
             // yields null instead of crashing the caller.
             try {
@@ -85,7 +85,7 @@ public class PackageInfoHelper {
     }
 
     public static String getPackageDetails(Context context) {
-        String str;
+        String details;
         PackageManager packageManager = AssetOpener.getPackageManager(context);
         try {
             String packageName = PersistentDataHelper.getPackageName(context);
@@ -97,16 +97,16 @@ public class PackageInfoHelper {
             ClassReflector.append(sb, CompatUtils.logInfo(ReflectionHelper.getSystemInfo()));
             CompatHelper.append(sb, ReflectHelper.getVersionCode(packageInfo));
             ClassReflector.append(sb, CompatUtils.logInfo(UtilHelper.getSuffix()));
-            str = ListSearch.textOf(sb);
+            details = ListSearch.textOf(sb);
         } catch (PackageManager.NameNotFoundException e) {
             ReflectHelper.logException(e);
             // Falls back to a default string when the current package cannot be found.
-            str = SetAppender.getDefault();
+            details = SetAppender.getDefault();
         }
-        return str;
+        return details;
     }
 
-    public static List<String> getActivityNames(Context context, String str) {
+    public static List<String> getActivityNames(Context context, String archivePath) {
         ArrayList<String> arrayList = new ArrayList<>();
         ActivityInfo[] activityInfoArr;
         int length;
@@ -115,7 +115,7 @@ public class PackageInfoHelper {
             // A null activity array fails on .length and is caught here, so the caller gets an
             // empty list.
             activityInfoArr = IDownloadService.getActivities(
-                    ConfigIndexSource.getPackageInfo(packageManager, str, PackageManager.GET_ACTIVITIES));
+                    ConfigIndexSource.getPackageInfo(packageManager, archivePath, PackageManager.GET_ACTIVITIES));
             length = activityInfoArr.length;
         } catch (Throwable th) {
             ReflectionUtils.logError(th);
@@ -178,52 +178,52 @@ public class PackageInfoHelper {
         return ReflectHelper.getVersionCode(packageInfo);
     }
 
-    public static int getArchiveSignatureHash(Context context, String str) {
-        int i = 0;
+    public static int getArchiveSignatureHash(Context context, String archivePath) {
+        int hash = 0;
         try {
             PackageManager packageManager = AssetOpener.getPackageManager(context);
             // Only the first signature is hashed, and any further signers are ignored. A hash that
             // happens to be 0 cannot be told apart from the failure value.
-            i = CompatUtils.hashCodeOf(PackageUtils.getSignatures(ConfigIndexSource.getPackageInfo(packageManager, str,
+            hash = CompatUtils.hashCodeOf(PackageUtils.getSignatures(ConfigIndexSource.getPackageInfo(packageManager, archivePath,
                     PackageManager.GET_SIGNATURES))[0]);
         } catch (Exception e) {
             // An unreadable or unsigned archive yields 0.
         }
-        return i;
+        return hash;
     }
 
-    public static boolean isValidName(String str) {
-        if (!ClassGetter.isEmpty(str)) {
-            return PackageUtils.lengthOf(str) > 21;
+    public static boolean isValidName(String name) {
+        if (!ClassGetter.isEmpty(name)) {
+            return PackageUtils.lengthOf(name) > 21;
         }
         return false;
     }
 
-    public static int getSignatureHash(Context context, String str) {
-        int i;
+    public static int getSignatureHash(Context context, String packageName) {
+        int hash;
         try {
             PackageManager packageManager = AssetOpener.getPackageManager(context);
             // Only NameNotFoundException is caught, so unlike getArchiveSignatureHash, an empty
             // signature array or other failure propagates to the caller.
-            i = CompatUtils.hashCodeOf(PackageUtils.getSignatures(ResourcesHelper.getPackageInfo(packageManager, str,
+            hash = CompatUtils.hashCodeOf(PackageUtils.getSignatures(ResourcesHelper.getPackageInfo(packageManager, packageName,
                     PackageManager.GET_SIGNATURES))[0]);
         } catch (PackageManager.NameNotFoundException e) {
             ReflectHelper.logException(e);
-            i = 0;
+            hash = 0;
         }
-        return i;
+        return hash;
     }
 
-    public static boolean isInstalled(Context context, String str) {
+    public static boolean isInstalled(Context context, String packageName) {
         // A null context or empty name returns false without querying PackageManager.
         if (context != null) {
-            if (TextUtil.isEmpty(str)) {
+            if (TextUtil.isEmpty(packageName)) {
                 return false;
             }
             PackageInfo packageInfo;
             try {
                 PackageManager packageManager = AssetOpener.getPackageManager(context);
-                packageInfo = ResourcesHelper.getPackageInfo(packageManager, str, 16384);
+                packageInfo = ResourcesHelper.getPackageInfo(packageManager, packageName, 16384);
             } catch (PackageManager.NameNotFoundException e) {
                 // A missing package is reported as not installed rather than thrown.
                 packageInfo = null;
@@ -261,32 +261,32 @@ public class PackageInfoHelper {
         }
     }
 
-    public static int getVersionCode(Context context, String str) {
+    public static int getVersionCode(Context context, String packageName) {
         PackageManager packageManager = AssetOpener.getPackageManager(context);
-        int i;
+        int versionCode;
         try {
             // A missing package yields 0, the same value callers would see for a version code of
             // 0.
-            i = ReflectHelper.getVersionCode(ResourcesHelper.getPackageInfo(packageManager, str, PackageManager.GET_ACTIVITIES));
+            versionCode = ReflectHelper.getVersionCode(ResourcesHelper.getPackageInfo(packageManager, packageName, PackageManager.GET_ACTIVITIES));
         } catch (PackageManager.NameNotFoundException e) {
             ReflectHelper.logException(e);
-            i = 0;
+            versionCode = 0;
         }
-        return i;
+        return versionCode;
     }
 
     public static String getPackageSummary(Context context) {
         PackageManager packageManager = AssetOpener.getPackageManager(context);
-        String str;
+        String summary;
         try {
             String packageName = PersistentDataHelper.getPackageName(context);
-            str = LongHelper.getVersionName(ResourcesHelper.getPackageInfo(packageManager, packageName, PackageManager.GET_ACTIVITIES));
+            summary = LongHelper.getVersionName(ResourcesHelper.getPackageInfo(packageManager, packageName, PackageManager.GET_ACTIVITIES));
         } catch (PackageManager.NameNotFoundException e) {
             ReflectHelper.logException(e);
             // Falls back to the same default string as getPackageDetails when the current package
             // cannot be found.
-            str = SetAppender.getDefault();
+            summary = SetAppender.getDefault();
         }
-        return str;
+        return summary;
     }
 }

@@ -99,7 +99,7 @@ public class ProcessProbe {
     }
 
     // Returns the process name of the running process with the given pid, or the default value.
-    public static String findProcess(Context context, int n) {
+    public static String findProcess(Context context, int pid) {
         String processName = SetAppender.getDefaultValue();
         List list;
         try {
@@ -119,7 +119,7 @@ public class ProcessProbe {
             ActivityManager.RunningAppProcessInfo runningAppProcessInfo = (ActivityManager.RunningAppProcessInfo) ResourceHelper.next(iterator);
             // Null entries are skipped, and the first entry with a matching pid wins, so later
             // entries with the same pid are never read.
-            if (runningAppProcessInfo != null && ProcessInfoReader.getPid(runningAppProcessInfo) == n) {
+            if (runningAppProcessInfo != null && ProcessInfoReader.getPid(runningAppProcessInfo) == pid) {
                 processName = AssetOpener.getProcessName(runningAppProcessInfo);
                 return processName;
             }

@@ -48,8 +48,8 @@ public class ScreenUtils {
     private static final String TAG = "UtilsScreen";
 
     public static float pxToDp(float px, Context context) {
-        Resources result1 = ReflectiveCalls.getResources(context);
-        DisplayMetrics dm = ApplicationInfoHelper.getDisplayMetrics(result1);
+        Resources res = ReflectiveCalls.getResources(context);
+        DisplayMetrics dm = ApplicationInfoHelper.getDisplayMetrics(res);
         int densityDpi = ScreenInfo.getDensityDpi(dm);
         // Float division because of 160.0F; for example 480 dpi gives 3.0, so 30 px becomes 10 dp.
         // Integer division would turn 240 dpi into 1 instead of 1.5.
@@ -58,8 +58,8 @@ public class ScreenUtils {
     }
 
     public static int dpToPxInt(Context context, float dp) {
-        Resources result1 = ReflectiveCalls.getResources(context);
-        DisplayMetrics dm = ApplicationInfoHelper.getDisplayMetrics(result1);
+        Resources res = ReflectiveCalls.getResources(context);
+        DisplayMetrics dm = ApplicationInfoHelper.getDisplayMetrics(res);
         float density = DisplayMetricsHelper.getDensity(dm);
         // Adding 0.5 before the cast rounds to nearest for non-negative results, for example 10 dp
         // at 2.75 gives 27.5 + 0.5, so 28. Negative results truncate toward zero instead.
@@ -67,27 +67,27 @@ public class ScreenUtils {
     }
 
     public static boolean isKeyguardLocked(Context context) {
-        String ll = ApplicationInfoHelper.getKeyguardServiceKey();
-        String ln = CompatUtils.resolveName(ll);
-        KeyguardManager km = (KeyguardManager) SystemServiceHelper.getSystemService(context, ln);
+        String serviceKey = ApplicationInfoHelper.getKeyguardServiceKey();
+        String serviceName = CompatUtils.resolveName(serviceKey);
+        KeyguardManager km = (KeyguardManager) SystemServiceHelper.getSystemService(context, serviceName);
         // true while the keyguard is showing
         return CompatHelper.isKeyguardLocked(km);
     }
 
     public static float getDensity(Context context) {
-        float returndensity = 0.0F;
+        float density = 0.0F;
         // Callers get 0 for a null context or unreadable metrics, so dividing by the result needs
         // a zero check.
         if (context == null) {
-            return returndensity;
+            return density;
         }
         try {
-            returndensity = DisplayMetricsHelper.getDensity(
+            density = DisplayMetricsHelper.getDensity(
                     ApplicationInfoHelper.getDisplayMetrics(ReflectiveCalls.getResources(context)));
         } catch (Exception e) {
             // density stays 0 when the metrics cannot be read
         }
-        return returndensity;
+        return density;
     }
 
     public static void hideKeyboard(View view) {
@@ -116,16 +116,16 @@ public class ScreenUtils {
     }
 
     public static float dpToPx(float dp, Context context) {
-        Resources result1 = ReflectiveCalls.getResources(context);
-        DisplayMetrics dm = ApplicationInfoHelper.getDisplayMetrics(result1);
+        Resources res = ReflectiveCalls.getResources(context);
+        DisplayMetrics dm = ApplicationInfoHelper.getDisplayMetrics(res);
         int densityDpi = ScreenInfo.getDensityDpi(dm);
         float dpu = densityDpi / 160.0F;
         return dp * dpu;
     }
 
     public static int pxToDpInt(Context context, float px) {
-        Resources result1 = ReflectiveCalls.getResources(context);
-        DisplayMetrics dm = ApplicationInfoHelper.getDisplayMetrics(result1);
+        Resources res = ReflectiveCalls.getResources(context);
+        DisplayMetrics dm = ApplicationInfoHelper.getDisplayMetrics(res);
         float density = DisplayMetricsHelper.getDensity(dm);
         // Same rounding as above but using density, for example 45 px at 3.0 gives 15.
         return (int) (px / density + 0.5F);
@@ -179,8 +179,8 @@ public class ScreenUtils {
      * @return the int
      */
     public static int scaleToPx(Context context, int dp) {
-        Resources result2 = ReflectiveCalls.getResources(context);
-        DisplayMetrics dm = ApplicationInfoHelper.getDisplayMetrics(result2);
+        Resources res = ReflectiveCalls.getResources(context);
+        DisplayMetrics dm = ApplicationInfoHelper.getDisplayMetrics(res);
         float density = DisplayMetricsHelper.getDensity(dm);
         // Rounds to nearest like dpToPxInt.
         return (int) (dp * density + 0.5F);
@@ -234,15 +234,15 @@ public class ScreenUtils {
      */
     public static Point getDisplayOffset(Context context) {
         Point screenSize = ScreenCalls.getRealScreenSize(context, null);
-        Point displaysize = ArrayIndexer.getDisplaySize(context);
-        int screenpx = com.fenmetra.core.hook.util.ReflectHelper.getY(screenSize);
-        int pxsize = com.fenmetra.core.hook.util.ReflectHelper.getY(displaysize);
+        Point displaySize = ArrayIndexer.getDisplaySize(context);
+        int screenHeight = com.fenmetra.core.hook.util.ReflectHelper.getY(screenSize);
+        int displayHeight = com.fenmetra.core.hook.util.ReflectHelper.getY(displaySize);
         // An offset is reported only when the screen height is below the display height. x carries
         // the screen width and y the gap, for example 2280 - 2160 gives (width, 120). Otherwise
         // the result is (0, 0).
-        if (screenpx < pxsize) {
+        if (screenHeight < displayHeight) {
             return new Point(LongHelper.getX(screenSize),
-                    com.fenmetra.core.hook.util.ReflectHelper.getY(displaysize)
+                    com.fenmetra.core.hook.util.ReflectHelper.getY(displaySize)
                             - com.fenmetra.core.hook.util.ReflectHelper.getY(screenSize));
         }
         return new Point();

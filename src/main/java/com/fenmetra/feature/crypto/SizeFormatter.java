@@ -9,11 +9,11 @@ import mirrorb.android.os.mount.HiddenApiBridge;
 import mirrorb.android.telephony.SetAppender;
 
 /**
- * Computes l as a percentage of l2, as a float and as text from a shared NumberFormat.
+ * Computes part as a percentage of total, as a float and as text from a shared NumberFormat.
  */
 public class SizeFormatter {
     // State machine: each state does one step and names the state that follows.
-    public static float ratio(long l, long l2) {
+    public static float ratio(long part, long total) {
         // Slot 0 feeds the bit chain that yields the value handed to applyFormat; slot 1 is the
         // scale of 100 applied after the division.
         Object[] objArray = new Object[]{9158828, Float.valueOf(100.0f)};
@@ -64,7 +64,7 @@ public class SizeFormatter {
                 }
                 case 1749601: {
                     state = "\u06e3\u06e0\u06e7";
-                    // This is float division, so an l2 of zero gives infinity or NaN instead of an
+                    // This is float division, so a total of zero gives infinity or NaN instead of an
                     // exception, and longs beyond 2^24 lose precision when widened to float.
                     quotient = operand / result;
                     continue;
@@ -101,7 +101,7 @@ public class SizeFormatter {
                 }
                 case 1753477: {
                     state = "\u06e7\u06e5\u06e7";
-                    operand = l;
+                    operand = part;
                     continue;
                 }
                 case 1753575: {
@@ -116,12 +116,12 @@ public class SizeFormatter {
                 }
                 case 1754569: {
                     state = "\u06e2\u06e0\u06df";
-                    result = l2;
+                    result = total;
                     continue;
                 }
                 default: {
                     state = "\u06e1\u06e1\u06e1";
-                    // By this step operand holds the scale of 100, so l=1, l2=4 gives 0.25 * 100 =
+                    // By this step operand holds the scale of 100, so part=1, total=4 gives 0.25 * 100 =
                     // 25.0.
                     result = quotient * operand;
                     continue;
@@ -131,7 +131,7 @@ public class SizeFormatter {
     }
 
     // State machine: each state does one step and names the state that follows.
-    public static String formatRatio(long l, long l2) {
+    public static String formatRatio(long part, long total) {
         // Slot 0 and the literal in the bit chain differ from the ones in ratio, and the chain
         // derives the applyFormat value from them.
         Object[] objArray = new Object[]{4943260, Float.valueOf(100.0f)};
@@ -169,7 +169,7 @@ public class SizeFormatter {
                 }
                 case 1748709: {
                     state = "\u06df\u06e7\u06e8";
-                    // Same division rules as ratio: a zero l2 gives infinity or NaN, and large
+                    // Same division rules as ratio: a zero total gives infinity or NaN, and large
                     // longs lose precision as floats.
                     quotient = operand / result;
                     continue;
@@ -204,7 +204,7 @@ public class SizeFormatter {
                 }
                 case 1749765: {
                     state = "\u06e8\u06e3\u06df";
-                    operand = l;
+                    operand = part;
                     continue;
                 }
                 case 1750695: {
@@ -239,11 +239,11 @@ public class SizeFormatter {
                 }
                 case 1755460: {
                     state = "\u06e1\u06e2\u06e6";
-                    result = l2;
+                    result = total;
                     continue;
                 }
                 case 1755491: {
-                    // Widening to double keeps the float rounding from the division, so l=1, l2=3
+                    // Widening to double keeps the float rounding from the division, so part=1, total=3
                     // gives about 33.33 before formatting.
                     percent = result;
                     state = "\u06e7\u06e4";
