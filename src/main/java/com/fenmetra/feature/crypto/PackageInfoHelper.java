@@ -223,7 +223,7 @@ public class PackageInfoHelper {
             PackageInfo packageInfo;
             try {
                 PackageManager packageManager = AssetOpener.getPackageManager(context);
-                packageInfo = ResourcesHelper.getPackageInfo(packageManager, packageName, 16384);
+                packageInfo = ResourcesHelper.getPackageInfo(packageManager, packageName, PackageManager.GET_CONFIGURATIONS);
             } catch (PackageManager.NameNotFoundException e) {
                 // A missing package is reported as not installed rather than thrown.
                 packageInfo = null;

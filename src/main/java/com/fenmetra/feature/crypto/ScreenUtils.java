@@ -8,6 +8,7 @@ import android.content.res.Resources;
 import android.database.CloseHelper;
 import android.graphics.Point;
 import android.location.CommonCalls;
+import android.os.Build;
 import android.os.Handler;
 import android.util.DisplayMetrics;
 import android.view.Display;
@@ -142,7 +143,7 @@ public class ScreenUtils {
         }
         Display display = CryptoHelper.getDefaultDisplay(windowManager);
         // From API 13 the size is read in one call; older levels read width and height separately.
-        if (ReflectHelper.getSdkInt() >= 13) {
+        if (ReflectHelper.getSdkInt() >= Build.VERSION_CODES.HONEYCOMB_MR2) {
             com.fenmetra.core.hook.util.ReflectHelper.getSize(display, point);
             return point;
         }
@@ -162,7 +163,7 @@ public class ScreenUtils {
     public static boolean isScreenSize(Activity activity, int width, int height) {
         // Above API 16 real metrics are compared; otherwise the activity's screen size is. Both
         // dimensions must match exactly, so a rotated screen with swapped values gives false.
-        if (ReflectHelper.getSdkInt() > 16) {
+        if (ReflectHelper.getSdkInt() > Build.VERSION_CODES.JELLY_BEAN) {
             DisplayMetrics metrics = new DisplayMetrics();
             Display display = CryptoHelper.getDefaultDisplay(ConfigIndexSource.getWindowManager(activity));
             DisplayCompat.getRealMetrics(display, metrics);
@@ -205,9 +206,9 @@ public class ScreenUtils {
         Point point = new Point();
         // Below API 14 the point stays (0, 0). If reading the height fails, x may already be set
         // while y stays 0.
-        if (ReflectHelper.getSdkInt() >= 17) {
+        if (ReflectHelper.getSdkInt() >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             DisplayMetricsHelper.getRealSize(display, point);
-        } else if (ReflectHelper.getSdkInt() >= 14) {
+        } else if (ReflectHelper.getSdkInt() >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             try {
                 point.x = BuildInfo.toInt((Integer) ReflectHelper.invoke(ConfigIndexSource.getMethod(Display.class,
                         CompatUtils.resolveName(ScreenInfo.getWidthMethodName()), new Class[0]), display, new Object[0]));
