@@ -727,7 +727,7 @@ public class CollectionUtils {
                     }
                 }
 
-                if (found == false) {
+                if (!found) {
                     ArrayHelper.add(items, otherItem);
                 }
             }
@@ -880,11 +880,9 @@ public class CollectionUtils {
 
     public static <T> void swapArray(T[] arr, int i, int j) {
         T obj;
-        T obj2;
 
         obj = arr[i];
-        obj2 = arr[j];
-        arr[i] = obj2;
+        arr[i] = arr[j];
         arr[j] = obj;
     }
 

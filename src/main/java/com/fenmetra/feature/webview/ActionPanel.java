@@ -47,14 +47,12 @@ public class ActionPanel extends AlertDialog {
         // the stored listeners can be attached only here.
         secondView = getButton(DialogInterface.BUTTON_POSITIVE);
         if (secondView != null) {
-            View.OnClickListener secondListener = this.secondListener;
             if (secondListener != null) {
                 secondView.setOnClickListener(secondListener);
             }
         }
         firstView = getButton(DialogInterface.BUTTON_NEGATIVE);
         if (firstView != null) {
-            View.OnClickListener firstListener = this.firstListener;
             if (firstListener != null) {
                 firstView.setOnClickListener(firstListener);
             }
@@ -62,7 +60,6 @@ public class ActionPanel extends AlertDialog {
         thirdView = getButton(DialogInterface.BUTTON_NEUTRAL);
         if (thirdView == null) return;
 
-        View.OnClickListener thirdListener = this.thirdListener;
         if (thirdListener == null) return;
         thirdView.setOnClickListener(thirdListener);
     }
